@@ -1,0 +1,48 @@
+package ads.listeners;
+
+import helpers.ActivityHelper;
+import i3.c_2;
+import live.nettvapp.tips.activities.walktrough_s3;
+
+/**
+ * Only A() does any work, passing walktrough_s3 to ActivityHelper.handleAdEvent. The other
+ * overrides do nothing.
+ */
+public class Step3ViewCallback extends c_2 {
+
+    public final walktrough_s3 activity;
+
+    public Step3ViewCallback(walktrough_s3 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void A() {
+        ActivityHelper.handleAdEvent(activity);
+    }
+
+    @Override
+    public void i() {
+
+    }
+
+    @Override
+    public void q() {
+
+    }
+
+    @Override
+    public void r(int numberOfSkippedAttempts) {
+
+    }
+
+    @Override
+    public void x() {
+
+    }
+
+    @Override
+    public void z() {
+
+    }
+}

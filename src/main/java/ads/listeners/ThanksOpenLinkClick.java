@@ -1,0 +1,36 @@
+package ads.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import live.nettvapp.tips.activities.thanks;
+import strings.StringDecoder;
+
+/**
+ * Opens host.activity.adType as a URI with a decoded intent action. If no app can handle it, it
+ * shows a decoded toast.
+ */
+public class ThanksOpenLinkClick implements View.OnClickListener {
+    
+    public final live.nettvapp.tips.activities.ThanksHost host;
+
+    public ThanksOpenLinkClick(live.nettvapp.tips.activities.ThanksHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Uri.parse does not validate its input. A null adType throws here, outside the try.
+        Uri adtype = Uri.parse(host.activity.adType);
+        Intent intent = new Intent(StringDecoder.decode(-3014109411L), adtype);
+        try {
+            host.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(host.activity, StringDecoder.decode(-118978226403L), Toast.LENGTH_LONG)
+                    .show();
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package live.nettvapp.tips.activities;
+
+import a2.p_2;
+import a2.t_2;
+
+import adhelper.NativeAdHelper;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import decoder.StringDecoder;
+
+import g.h_2;
+
+import helpers.ActivityHelper;
+import helpers.CryptoUtil;
+
+import i3.e_2;
+import i3.o_2;
+
+import k4.ah;
+import k4.eh;
+import k4.hm2;
+
+import ads.listeners.ThanksActivityCallback;
+import ads.listeners.ThanksAdErrorListener;
+import ads.listeners.ThanksBackClickListener;
+import ads.listeners.ThanksDismissDialogListener;
+import ads.listeners.ThanksFinishDialogListener;
+import ads.listeners.ThanksLifecycleCallback;
+import ads.listeners.ThanksNativeAdListener;
+
+import live.nettvapp.tips.R;
+import live.nettvapp.tips.SplashActivity;
+import live.nettvapp.tips.util.just.oflink;
+
+/**
+ * Steps screen. It loads native, banner and rectangle ads, and fetches a second config that
+ * ThanksHost uses to set up the buttons and dialogs.
+ */
+public class thanks extends h_2 implements x3.b_2 {
+
+    public i3.h_2 bannerAdView;
+    public AdView facebookBannerView;//facebook banner
+    public static final int stepIndex = 0;
+
+    public Dialog loadingDialog;
+    public ImageButton playButton, getButton;
+    public TextView descriptionView;
+    /**
+     * This default stays in place unless the ThanksHost response contains the ad-type key.
+     */
+    public String adType = StringDecoder.decode(-1085345868003L);
+
+    public RelativeLayout bannerLayout, rectangleLayout, bannerContainer;
+    public LinearLayout googleAdContainer;
+
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+
+    public eh adsManager;
+
+    /**
+     * After the rewarded video completes, the play button is hidden and oflink is opened.
+     */
+    @Override
+    public void onRewardedVideoCompleted() {
+        playButton.setVisibility(View.GONE);
+        startActivity(new Intent(getApplicationContext(), oflink.class));
+        adsManager.a();
+    }
+
+    @Override
+    public void A() {}
+
+    @Override
+    public void e0() {}
+
+    @Override
+    public void f0() {}
+
+    @Override
+    public void m0(ah adConfig) {}
+
+    @Override
+    public void l0() {}
+
+    @Override
+    public void X(int position) {
+        loadAdsConfig();
+    }
+
+    /**
+     * Shows a two-button dialog and also reloads through loadAdsConfig, the same as X.
+     */
+    @Override
+    public void d0() {
+        new AlertDialog.Builder(this)
+                .setIcon(getResources().getDrawable(R.drawable.close))
+                .setTitle(StringDecoder.decode(-1394583513315L))
+                .setMessage(StringDecoder.decode(-1471892924643L))
+                .setPositiveButton(StringDecoder.decode(-1832670177507L), new ThanksDismissDialogListener(this))
+                .setNegativeButton(StringDecoder.decode(-1845555079395L), new ThanksFinishDialogListener(this))
+                .show();
+        loadAdsConfig();
+    }
+
+    /**
+     * Passes SplashActivity.privacyUrl, which is null if the splash config never arrived.
+     */
+    public final void loadAdsConfig() {
+        adsManager.c(SplashActivity.privacyUrl, new e_2(new e_2.a_2()));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.thanks);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+
+        RelativeLayout myRelativeLayout = (RelativeLayout) findViewById(R.id.toolbar);
+
+        ImageView backButton = myRelativeLayout.findViewById(R.id.imgBack);
+        ImageView nextButton = myRelativeLayout.findViewById(R.id.imgNext);
+        nextButton = myRelativeLayout.findViewById(R.id.imgNext);
+        nextButton.setVisibility(View.INVISIBLE);
+
+        TextView toolbarText = myRelativeLayout.findViewById(R.id.tvTitle);
+
+        toolbarText.setText(R.string.Steps);
+        backButton.setOnClickListener(new ThanksBackClickListener(this));
+
+        // Audience Network is initialised before the NativeAd is created and loaded.
+        AudienceNetworkAds.initialize(this);
+        nativeAd = new NativeAd(this, SplashActivity.nativePlacementId);
+        ThanksNativeAdListener listener = new ThanksNativeAdListener(this);
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(listener).build());//Facebook native END
+
+
+        // The online state is captured once here. onResume reads this cached value, plus live
+        // isOnline checks.
+        ActivityHelper.online = ActivityHelper.checkOnline(this);
+
+        // adsManager must be assigned before loadAdsConfig or onRewardedVideoCompleted run,
+        // because both call it.
+        hm2 d = hm2.e();
+        eh c = d.a(this);
+        adsManager = c;
+        c.d(this);
+
+
+        bannerContainer = (RelativeLayout) findViewById(R.id.BannerLayour);
+        bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
+        LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container_google);
+        rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
+        loadingDialog = new Dialog(thanks.this);
+        loadingDialog.setCancelable(false);
+        loadingDialog.setContentView(R.layout.dialog);
+
+        String stringReleaseUrl = StringDecoder.decode(-1089640835299L);
+        String stringReleaseUrlActual = null;
+        try {
+            // If decryption fails, the request is made with a null URL.
+            stringReleaseUrlActual = CryptoUtil.decrypt(stringReleaseUrl);
+        } catch (Exception e) {
+            e.fillInStackTrace();
+        }
+        c0.f_2.a_2.v(thanks.this).a(new b2.h_2(
+                0, stringReleaseUrlActual,
+                new ThanksHost(thanks.this),
+                new p_2.a_2() {
+                    @Override
+                    public void a(t_2 error) {
+                        Toast toast = Toast.makeText(thanks.this, error.toString(), Toast.LENGTH_LONG);
+                        toast.cancel();
+                    }
+                }
+        ));
+
+
+        // ThanksHost uses playButton and getButton, so they must be assigned before its response
+        // handler runs.
+        playButton = (ImageButton) findViewById(R.id.play);
+        getButton = (ImageButton) findViewById(R.id.gett);
+        descriptionView = (TextView) findViewById(R.id.gettext);
+        descriptionView.setText(SplashActivity.gettextLabel);
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // onResume runs on every return to this screen, and each pass adds another pair of ad
+        // views to the layouts.
+        if (ActivityHelper.online && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-1368813709539L))) {
+            String stringT = SplashActivity.appRecordId;
+
+            // Hiding the layout when offline does not stop the ad view below from being created
+            // and loaded.
+            if (!ActivityHelper.isOnline(thanks.this))
+                bannerLayout.setVisibility(View.GONE);
+
+            o_2.a(thanks.this, stringT);
+            bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
+            bannerAdView = new i3.h_2(getApplicationContext());
+            bannerLayout.addView(bannerAdView);
+            bannerAdView.setAdSize(i3.f_2.g);
+
+            String phahPidWrtA = SplashActivity.rectangleAdId;
+            e_2.a_2 builder = NativeAdHelper.buildConfig(bannerAdView, phahPidWrtA);
+            e_2 config = new e_2(builder);
+            bannerAdView.a(config);
+
+            bannerAdView.setAdListener(new ThanksLifecycleCallback(thanks.this));
+
+            if (!ActivityHelper.isOnline(thanks.this))
+                rectangleLayout.setVisibility(View.GONE);
+
+            rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
+            // bannerAdView is reassigned here, so after this block it refers to the rectangle
+            // view, not the banner.
+            bannerAdView = new i3.h_2(getApplicationContext());
+            rectangleLayout.addView(bannerAdView);
+            bannerAdView.setAdSize(i3.f_2.e);
+
+            String phahPid = SplashActivity.rectangleAdId;
+            e_2.a_2 builderA = NativeAdHelper.buildConfig(bannerAdView, phahPid);
+            e_2 configA = new e_2(builderA);
+            bannerAdView.a(configA);
+
+            bannerAdView.setAdListener(new ThanksActivityCallback(thanks.this));
+        }
+
+        // This banner depends only on rectangleAdType, so it loads even when the online checks
+        // above were false.
+        if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-1381698611427L))) {
+            String fboffnab = SplashActivity.bannerPlacementId;
+            facebookBannerView = new AdView(this, fboffnab,AdSize.BANNER_HEIGHT_50);
+
+            bannerContainer.addView(facebookBannerView);
+            bannerContainer.setVisibility(View.VISIBLE);
+
+            ThanksAdErrorListener lb =new ThanksAdErrorListener(this);
+
+            facebookBannerView.loadAd(facebookBannerView.buildLoadAdConfig().withAdListener(lb).build());
+        }
+
+    }
+
+
+}

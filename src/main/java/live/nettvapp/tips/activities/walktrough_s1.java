@@ -1,0 +1,251 @@
+package live.nettvapp.tips.activities;
+
+import a3.j_2;
+
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import c2.f_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import g.h_2;
+
+import i2.k_2;
+import i2.r_2;
+
+import i3.e_2;
+import i3.o_2;
+
+import live.nettvapp.tips.R;
+import live.nettvapp.tips.SplashActivity;
+
+import r5.StringDecoder;
+
+import s2.c_2;
+
+import x5.ActivityHelper;
+
+import ads.listeners.Step1ActionsCallback;
+import ads.listeners.Step1AdErrorListener;
+import ads.listeners.Step1AlternateActionsCallback;
+import ads.listeners.Step1InterstitialAdListener;
+import ads.listeners.Step1NativeAdListener;
+import ads.listeners.Step1NextClickListener;
+import ads.listeners.WalkthroughS1BackClickListener;
+
+import z1.NativeAdHelper;
+
+import z2.g_2;
+
+public class walktrough_s1 extends h_2 {
+    public RelativeLayout bannerLayout;
+    public RelativeLayout rectangleLayout;
+
+    public RelativeLayout bannerContainer;
+
+    public AdView adView;
+    public InterstitialAd interstitialAd;
+
+    public TextView title, desc;
+    public Dialog dialog_for_character_preview;
+
+    public NativeAd nativeAd;
+    public LinearLayout native_ad_container;
+
+    public i3.h_2 adsView;
+
+    public NativeAdLayout nativeAdLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.walktrough_scene1);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        RelativeLayout toolbar = (RelativeLayout) findViewById(R.id.toolbar);
+
+        ImageView next  = (ImageView) toolbar.findViewById(R.id.imgNext);
+
+        ImageView back = (ImageView) toolbar.findViewById(R.id.imgBack);
+        // INVISIBLE, unlike GONE, keeps the icon's space, so the toolbar lays out as it does when
+        // the icon shows. The click listener is still attached.
+        back.findViewById(R.id.imgBack).setVisibility(View.INVISIBLE);
+        back.setOnClickListener(new WalkthroughS1BackClickListener(this));
+
+        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbarTitle.setText(R.string.Steps);
+
+
+        next.setOnClickListener(new Step1NextClickListener(this));
+
+        // This is called before any ad object is created in this activity.
+        AudienceNetworkAds.initialize(this);
+        nativeAd = new NativeAd(this, SplashActivity.nativePlacementId);
+
+        Step1NativeAdListener nativeAdListener = new Step1NativeAdListener(this);
+
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+
+
+        if (h() != null) {
+            h().c(true);
+        }
+
+        // The static flag is refreshed here because onResume reads it. Android always runs
+        // onCreate before the first onResume, so the value is set in time.
+        ActivityHelper.adsEnabled = ActivityHelper.checkAdsEnabled(this);
+        o_2.a(this, SplashActivity.appRecordId);
+
+        bannerContainer = findViewById(R.id.BannerLayour);
+
+        bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
+        rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
+
+        title = (TextView) findViewById(R.id.title);
+        title.setText(SplashActivity.step1Title);
+        desc = (TextView) findViewById(R.id.desc);
+        desc.setText(SplashActivity.step1Description);
+
+        dialog_for_character_preview = new Dialog(this);
+        // Back presses and outside touches do not close this dialog. It goes away only through
+        // dismiss() or cancel() in code.
+        dialog_for_character_preview.setCancelable(false);
+        dialog_for_character_preview.setContentView(R.layout.dialog);
+
+        ImageView imageView = findViewById(R.id.imgCharacter);
+        g_2 requestListener = new g_2() {
+            @Override
+            public boolean b(Object resource, Object model, j_2 target, f2.a_2 dataSource, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean h(r_2 error, Object model, j_2 target, boolean isFirstResource) {
+                return false;
+            }
+        };
+
+        c2.b_2.with(this)
+                .load_4(SplashActivity.step1Image)
+                .listener(requestListener)
+                .thumbnail(0.25f)
+                .transition(new c_2().crossFade())
+                .diskCacheStrategy(k_2.d)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .priority(f_2.IMMEDIATE)
+                .encodeFormat(Bitmap.CompressFormat.PNG)
+                .format(f2.b_2.PREFER_ARGB_8888)
+                .into(imageView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // adView stays null when the rectangleAdType check never matched. Otherwise it holds only
+        // the AdView made on the latest resume.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onResume runs on every return to this screen, not once. Each pass builds new ad views,
+        // adds them to the layouts and sends new requests.
+        if(ActivityHelper.adsEnabled) {
+            if (SplashActivity.bannerAdType.equalsIgnoreCase(StringDecoder.decode(-1935749392611L))) {
+
+                if (!ActivityHelper.hasConnection(this)) {
+
+                    // Hiding the layout does not stop the request. The view is still added to it
+                    // and loaded below.
+                    bannerLayout.setVisibility(View.GONE);
+
+                }
+
+                bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
+                adsView = new i3.h_2(getApplicationContext());
+                bannerLayout.addView(adsView);
+                adsView.setAdSize(i3.f_2.g);
+                e_2.a_2 builder = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2 adConfig = new e_2(builder);
+
+                adsView.a(adConfig);
+                adsView.setAdListener(new Step1ActionsCallback(this));
+
+                if (!ActivityHelper.hasConnection(this)) {
+
+                    rectangleLayout.setVisibility(View.GONE);
+
+                }
+
+                // adsView is reassigned here. After this block the field refers to the rectangle
+                // view, and the banner view is reachable only as a child of bannerLayout.
+                rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
+                adsView = new i3.h_2(getApplicationContext());
+                rectangleLayout.addView(adsView);
+                adsView.setAdSize(i3.f_2.e);
+
+
+                e_2.a_2 builder1 = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2 adConfig1 = new e_2(builder1);
+
+                adsView.a(adConfig1);
+                adsView.setAdListener(new Step1AlternateActionsCallback(this));
+
+            }
+        }
+
+            // This block sits after the closing brace of the adsEnabled check, so the Audience
+            // Network banner and the interstitial below load even when ActivityHelper.adsEnabled
+            // is false. The indentation does not match the nesting.
+            if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-1948634294499L))) {
+
+                //////AUDIENCE NETWORK BANNER /////////
+
+                adView = new AdView(this, SplashActivity.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+                bannerContainer.addView(adView);
+                bannerContainer.setVisibility(View.VISIBLE);
+
+                Step1AdErrorListener adErrorListener = new Step1AdErrorListener(this);
+
+                adView.loadAd(
+                        adView.buildLoadAdConfig()
+                                .withAdListener(adErrorListener)
+                                .build());
+
+            }
+
+
+            // This runs on every resume, apart from the rectangleAdType check. Each time, a new
+            // InterstitialAd replaces the field.
+            interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
+
+            Step1InterstitialAdListener adListener1 = new Step1InterstitialAdListener(this);
+
+            interstitialAd.loadAd(
+                    interstitialAd.buildLoadAdConfig()
+                            .withAdListener(adListener1)
+                            .build());
+        }
+
+}

@@ -1,0 +1,248 @@
+package live.nettvapp.tips.activities;
+
+import a3.j_2;
+
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import c2.f_2;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import g.h_2;
+
+import i2.k_2;
+import i2.r_2;
+
+import i3.e_2;
+import i3.o_2;
+
+import live.nettvapp.tips.R;
+import live.nettvapp.tips.SplashActivity;
+
+import r5.StringDecoder;
+
+import s2.c_2;
+
+import x5.ActivityHelper;
+
+import ads.listeners.AdErrorToastListener;
+import ads.listeners.Step2ActionsCallback;
+import ads.listeners.Step2BackClickListener;
+import ads.listeners.Step2NativeAdListener;
+import ads.listeners.Step2NextClickListener;
+import ads.listeners.WalkthroughS2InterstitialAdListener;
+import ads.listeners.WalkthroughS2RectangleAdListener;
+
+import z1.NativeAdHelper;
+
+import z2.g_2;
+
+public class walktrough_s2 extends h_2 {
+
+    public RelativeLayout bannerLayout;
+    public RelativeLayout rectangleLayout;
+
+    public RelativeLayout bannerContainer;
+
+    public AdView adView;
+    public InterstitialAd interstitialAd;
+
+    public TextView title, desc;
+    public Dialog dialog_for_character_preview;
+
+    public NativeAd nativeAd;
+    public LinearLayout native_ad_container;
+
+    public i3.h_2 adsView;
+
+    public NativeAdLayout nativeAdLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.walktrough_scene2);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        RelativeLayout toolbar = (RelativeLayout) findViewById(R.id.toolbar);
+
+        ImageView next  = (ImageView) toolbar.findViewById(R.id.imgNext);
+
+        ImageView back = (ImageView) toolbar.findViewById(R.id.imgBack);
+        back.setOnClickListener(new Step2BackClickListener(this));
+
+        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbarTitle.setText(R.string.Steps);
+
+        next.setOnClickListener(new Step2NextClickListener(this));
+
+        AudienceNetworkAds.initialize(this);
+        nativeAd = new NativeAd(this, SplashActivity.nativePlacementId);
+
+        Step2NativeAdListener nativeAdListener = new Step2NativeAdListener(this);
+
+        nativeAd.loadAd(
+                nativeAd.buildLoadAdConfig()
+                        .withAdListener(nativeAdListener)
+                        .build());
+
+        if (h() != null) {
+            h().c(true);
+        }
+
+        // onResume depends on this static flag being current. Android runs onCreate first, so the
+        // first resume sees the value set here.
+        ActivityHelper.adsEnabled = ActivityHelper.checkAdsEnabled(this);
+        o_2.a(this, SplashActivity.appRecordId);
+
+        bannerContainer = findViewById(R.id.BannerLayour);
+
+        bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
+        rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
+
+        // The ids differ per step. They must exist in walktrough_scene2, or findViewById returns
+        // null and setText throws.
+        title = (TextView) findViewById(R.id.title2);
+        title.setText(SplashActivity.step2Title);
+        desc = (TextView) findViewById(R.id.desc2);
+        desc.setText(SplashActivity.step2Description);
+
+        dialog_for_character_preview = new Dialog(this);
+        // Because the dialog is not cancelable, only code calling dismiss() or cancel() can close
+        // it.
+        dialog_for_character_preview.setCancelable(false);
+        dialog_for_character_preview.setContentView(R.layout.dialog);
+
+        ImageView imageView = findViewById(R.id.imgCharacter);
+        g_2 requestListener = new g_2() {
+            @Override
+            public boolean b(Object resource, Object model, j_2 target, f2.a_2 dataSource, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean h(r_2 error, Object model, j_2 target, boolean isFirstResource) {
+                return false;
+            }
+        };
+
+        c2.b_2.with(this)
+                .load_4(SplashActivity.step2Image)
+                .listener(requestListener)
+                .thumbnail(0.25f)
+                .transition(new c_2().crossFade())
+                .diskCacheStrategy(k_2.d)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .priority(f_2.IMMEDIATE)
+                .encodeFormat(Bitmap.CompressFormat.PNG)
+                .format(f2.b_2.PREFER_ARGB_8888)
+                .into(imageView);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // This is null if no AdView was ever built. If several resumes built one, only the latest
+        // is destroyed here.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This is evaluated on every resume. Each pass adds another view to bannerLayout and
+        // rectangleLayout and sends fresh requests, so repeated resumes stack views.
+        if(ActivityHelper.adsEnabled) {
+            if (SplashActivity.bannerAdType.equalsIgnoreCase(StringDecoder.decode(-2008763836643L))) {
+                if (!ActivityHelper.hasConnection(this)) {
+
+                    // Only the container is hidden. The view below is still created, added and
+                    // asked to load while offline.
+                    bannerLayout.setVisibility(View.GONE);
+
+                }
+
+                bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
+                adsView = new i3.h_2(getApplicationContext());
+                bannerLayout.addView(adsView);
+                adsView.setAdSize(i3.f_2.g);
+                e_2.a_2 builder = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2 adConfig = new e_2(builder);
+
+                adsView.a(adConfig);
+                adsView.setAdListener(new Step2ActionsCallback(this));
+
+                if (!ActivityHelper.hasConnection(this)) {
+
+                    rectangleLayout.setVisibility(View.GONE);
+
+                }
+
+                rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
+                // This overwrites adsView. From here on the field points at the rectangle view,
+                // and the banner view can only be reached through bannerLayout.
+                adsView = new i3.h_2(getApplicationContext());
+                rectangleLayout.addView(adsView);
+                adsView.setAdSize(i3.f_2.e);
+
+
+                e_2.a_2 builder1 = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2 adConfig1 = new e_2(builder1);
+
+                adsView.a(adConfig1);
+                adsView.setAdListener(new WalkthroughS2RectangleAdListener(this));
+
+            }
+        }
+
+            // This check is outside the adsEnabled block; the closing brace above ends it. The
+            // banner and the interstitial after it are requested whether or not ads are enabled.
+            if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-2021648738531L))) {
+
+                //////AUDIENCE NETWORK BANNER /////////
+
+                adView = new AdView(this, SplashActivity.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+                bannerContainer.addView(adView);
+                bannerContainer.setVisibility(View.VISIBLE);
+
+                AdErrorToastListener adErrorListener = new AdErrorToastListener(this);
+
+                adView.loadAd(
+                        adView.buildLoadAdConfig()
+                                .withAdListener(adErrorListener)
+                                .build());
+
+            }
+
+
+            // A new interstitial replaces the field and loads on every resume, whatever
+            // rectangleAdType holds.
+            interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
+
+            WalkthroughS2InterstitialAdListener adListener1 = new WalkthroughS2InterstitialAdListener(this);
+
+            interstitialAd.loadAd(
+                    interstitialAd.buildLoadAdConfig()
+                            .withAdListener(adListener1)
+                            .build());
+
+        }
+
+}

@@ -1,0 +1,308 @@
+package live.nettvapp.tips.activities;
+
+import a3.j_2;
+
+import android.app.Dialog;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c2.f_2;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+
+import g.h_2;
+
+import i2.k_2;
+import i2.r_2;
+
+import i3.e_2;
+import i3.l_2;
+import i3.o_2;
+
+import live.nettvapp.tips.R;
+import live.nettvapp.tips.SplashActivity;
+
+import r5.StringDecoder;
+
+import s2.c_2;
+
+import x5.ActivityHelper;
+
+import ads.listeners.Step3AdCallback;
+import ads.listeners.Step3BackClick;
+import ads.listeners.Step3DelayedNavClick;
+import ads.listeners.Step3NativeAdListener;
+import ads.listeners.Step3ViewCallback;
+import ads.listeners.Step3ViewCallbackAlt;
+
+import z1.NativeAdHelper;
+
+import z2.g_2;
+
+public class walktrough_s3 extends h_2  {
+
+    public RelativeLayout bannerLayout;
+    public RelativeLayout rectangleLayout;
+
+    public RelativeLayout bannerContainer;
+
+    public AdView adView;
+    public InterstitialAd interstitialAd;
+    public l_2 adHelper;
+
+    public TextView title, desc;
+    public Dialog dialog_for_character_preview;
+
+    public NativeAd nativeAd;
+    public LinearLayout native_ad_container;
+
+    public i3.h_2 adsView;
+
+    public NativeAdLayout nativeAdLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.walktrough_scene3);
+
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+        RelativeLayout toolbar = (RelativeLayout) findViewById(R.id.toolbar);
+
+        ImageView next  = (ImageView) toolbar.findViewById(R.id.imgNext);
+
+        ImageView back = (ImageView) toolbar.findViewById(R.id.imgBack);
+        back.setOnClickListener(new Step3BackClick(this));
+
+        TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.tvTitle);
+        toolbarTitle.setText(R.string.Steps);
+
+
+        next.setOnClickListener(new Step3DelayedNavClick(this));
+
+        o_2.a(this, SplashActivity.appRecordId);
+
+        AudienceNetworkAds.initialize(this);
+        nativeAd = new NativeAd(this, SplashActivity.nativePlacementId);
+
+        Step3NativeAdListener nativeAdListener = new Step3NativeAdListener(this);
+
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
+
+        dialog_for_character_preview = new Dialog(this);
+        // Neither back presses nor outside touches close this dialog. It has to be closed by
+        // dismiss() or cancel().
+        dialog_for_character_preview.setCancelable(false);
+        dialog_for_character_preview.setContentView(R.layout.dialog);
+
+        if (h() != null) {
+            h().c(true);
+        }
+
+        // onResume reads this flag, and Android always runs onCreate before it, so the value is
+        // current there.
+        ActivityHelper.adsEnabled = ActivityHelper.checkAdsEnabled(this);
+
+
+        bannerContainer = findViewById(R.id.BannerLayour);
+
+        bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
+        rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
+
+        title = (TextView) findViewById(R.id.title3);
+        title.setText(SplashActivity.step3Title);
+        desc = (TextView) findViewById(R.id.desc3);
+        desc.setText(SplashActivity.step3Description);
+
+        ImageView imageView = findViewById(R.id.imgCharacter);
+        g_2 requestListener = new g_2() {
+            @Override
+            public boolean b(Object resource, Object model, j_2 target, f2.a_2 dataSource, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean h(r_2 error, Object model, j_2 target, boolean isFirstResource) {
+                return false;
+            }
+        };
+
+        c2.b_2.with(this)
+                .load_4(SplashActivity.step3Image)
+                .listener(requestListener)
+                .thumbnail(0.25f)
+                .transition(new c_2().crossFade())
+                .diskCacheStrategy(k_2.d)
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .priority(f_2.IMMEDIATE)
+                .encodeFormat(Bitmap.CompressFormat.PNG)
+                .format(f2.b_2.PREFER_ARGB_8888)
+                .into(imageView);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // adView holds only the AdView from the most recent loadAds pass. It stays null if the
+        // type check never matched.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // This whole block repeats on each resume. The views are added again each time, so the
+        // layouts gain one child per pass.
+        if(ActivityHelper.adsEnabled) {
+            if (SplashActivity.bannerAdType.equalsIgnoreCase(StringDecoder.decode(-2081778280675L))) {
+                if (!ActivityHelper.hasConnection(this)) {
+
+                    bannerLayout.setVisibility(View.GONE);
+
+                }
+
+                bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
+                adsView = new i3.h_2(getApplicationContext());
+                bannerLayout.addView(adsView);
+                adsView.setAdSize(i3.f_2.g);
+                e_2.a_2 builder = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2 adConfig = new e_2(builder);
+
+                adsView.a(adConfig);
+                adsView.setAdListener(new Step3ViewCallback(this));
+
+                // Hiding does not cancel the load. The rectangle view is still added and requested
+                // below even with no connection.
+                if (!ActivityHelper.hasConnection(this)) {
+
+                    rectangleLayout.setVisibility(View.GONE);
+
+                }
+
+                // After this line adsView refers to the rectangle view. The banner view remains
+                // only as a child of bannerLayout.
+                rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
+                adsView = new i3.h_2(getApplicationContext());
+                rectangleLayout.addView(adsView);
+                adsView.setAdSize(i3.f_2.e);
+
+
+                e_2.a_2 builder1 = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2 adConfig1 = new e_2(builder1);
+
+                adsView.a(adConfig1);
+                adsView.setAdListener(new Step3ViewCallbackAlt(this));
+
+            }
+
+            // A new l_2 is built on every resume while ads are enabled, independent of the
+            // bannerAdType match above.
+            adHelper = new l_2(walktrough_s3.this);
+            adHelper.d(SplashActivity.playAdId);
+            // This request uses a bare builder rather than NativeAdHelper.prepareRequest, so it
+            // gets none of the settings that helper applies.
+            e_2.a_2 builder3 = new e_2.a_2();
+
+            adHelper.b(new e_2(builder3));
+            adHelper.c(new Step3AdCallback(this));
+
+        }
+
+            // This call sits outside the adsEnabled check. The banner and interstitial in loadAds
+            // depend only on rectangleAdType.
+            loadAds();
+
+    }
+
+    public void loadAds() {
+
+        if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-2094663182563L))) {
+            adView = new AdView(this, SplashActivity.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
+            bannerContainer.addView(adView);
+            bannerContainer.setVisibility(View.VISIBLE);
+
+            AdListener adListener = new AdListener() {
+                @Override
+                public void onAdClicked(Ad ad) {
+
+                }
+
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    // This shows the SDK's error text after a decoded prefix, once per failed
+                    // banner load. With the reload cycle, that can mean one toast per failed load.
+                    Toast.makeText(walktrough_s3.this, StringDecoder.decode(-2047418542307L) + adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) { }
+
+                @Override
+                public void onLoggingImpression(Ad ad) { }
+            };
+
+            adView.loadAd(adView.buildLoadAdConfig()
+                    .withAdListener(adListener)
+                    .build());
+
+            // Unlike the earlier steps, the interstitial here is inside the rectangleAdType check.
+            // When that type does not match, no interstitial is requested.
+            interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
+
+            InterstitialAdListener adListener1 = new InterstitialAdListener() {
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    // Every dismissal runs loadAds again. This adds another AdView to
+                    // bannerContainer, replaces adView and interstitialAd, and registers a new
+                    // copy of this listener. The cycle repeats for as long as interstitials get
+                    // dismissed.
+                    loadAds();
+                }
+
+                @Override
+                public void onAdLoaded(Ad ad) { }
+
+                @Override
+                public void onAdClicked(Ad ad) {}
+
+                @Override
+                public void onLoggingImpression(Ad ad) { }
+
+                @Override
+                public void onError(Ad ad, AdError adError) { }
+
+                @Override
+                public void onInterstitialDisplayed(Ad ad) { }
+
+            };
+
+            interstitialAd.loadAd(
+                    interstitialAd.buildLoadAdConfig()
+                            .withAdListener(adListener1)
+                            .build());
+        }
+
+    }
+}
