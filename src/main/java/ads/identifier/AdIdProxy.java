@@ -47,8 +47,7 @@ public final class AdIdProxy implements AdIdInterface, IInterface {
     @Override public final boolean setLimitAdTracking(boolean optOut) throws RemoteException {
         final Parcel data = newRequestParcel();
         int marker = ParcelHelper.marker;
-        // the flag is always sent as true
-        data.writeInt(1);
+        data.writeInt(optOut ? 1 : 0);
         // The reply holds a single int, and any nonzero value means true.
         final Parcel reply = transactAndReadReply(2, data);
         boolean result = reply.readInt() != 0;

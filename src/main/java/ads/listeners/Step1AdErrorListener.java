@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
 import live.nettvapp.tips.activities.walktrough_s1;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 /**
  * Ad listener for walktrough_s1 that reacts only to errors.

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.activities.walktrough_s1;
-import nativead.NativeAdHelper;
+import helpers.NativeAdHelper;
 
 /**
  * Native ad listener for walktrough_s1. Only onAdLoaded acts: it builds the ad inside
@@ -76,9 +76,9 @@ public class Step1NativeAdListener implements NativeAdListener {
         TextView sponsoredLabel = activity.nativeContainer.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = activity.nativeContainer.findViewById(R.id.native_ad_call_to_action);
 
-        boolean hasContent = NativeAdHelper.hasContent(activity.nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
+        boolean hasContent = NativeAdHelper.bindTexts(activity.nativeAd, nativeAdTitle, nativeAdBody, nativeAdSocialContext);
         int visibilityState = hasContent ? View.VISIBLE : View.INVISIBLE;
-        ArrayList clickableViews = NativeAdHelper.collectClickableViews(nativeAdCallToAction, visibilityState, activity.nativeAd, sponsoredLabel, nativeAdTitle);
+        ArrayList clickableViews = NativeAdHelper.bindClickableViews(nativeAdCallToAction, visibilityState, activity.nativeAd, sponsoredLabel, nativeAdTitle);
         // The call-to-action button is added after the helper's list, so it is registered as
         // clickable whatever the helper returns.
         clickableViews.add(nativeAdCallToAction);

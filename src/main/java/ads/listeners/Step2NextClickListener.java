@@ -7,7 +7,7 @@ import android.view.View;
 import live.nettvapp.tips.SplashActivity;
 import live.nettvapp.tips.activities.walktrough_s2;
 import live.nettvapp.tips.activities.walktrough_s3;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 /**
  * Next button for walktrough_s2. It shows the activity's dialog, then opens walktrough_s3 after

@@ -20,7 +20,7 @@ public class Step3AdCallback extends c_2 {
     @Override
     public void i() {
 
-        ActivityHelper.handleAdEvent(activity);
+        ActivityHelper.configure(activity);
 
     }
 

@@ -33,7 +33,7 @@ public class Step3DelayedNavClick implements View.OnClickListener {
                     activity.dialog.dismiss();
                     // The next screen starts before any ad, so the ad shows over it.
                     activity.startActivity(new Intent(activity.getApplicationContext(), walktrough_s4.class));
-                    if (ActivityHelper.canShowAd(activity)) {
+                    if (ActivityHelper.isOnline(activity)) {
                         // adHelper is tried first. interstitialAd is used only when adHelper is
                         // null or a() returns false. An unloaded interstitial is skipped.
                         if (activity.adHelper != null && activity.adHelper.a()) {

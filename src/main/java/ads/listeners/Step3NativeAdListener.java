@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.activities.walktrough_s3;
-import nativeads.NativeAdHelper;
+import helpers.NativeAdHelper;
 
 /**
  * Puts the current native ad of walktrough_s3 into R.layout.nativeads inside native_ad_container
@@ -74,7 +74,7 @@ public class Step3NativeAdListener implements NativeAdListener {
         // The value is passed to prepareClickableViews. INVISIBLE still takes up layout space,
         // unlike GONE.
         int visibility = hasContent ? View.VISIBLE : View.INVISIBLE;
-        ArrayList<View> clickableViews = NativeAdHelper.prepareClickableViews(nativeAdCallToAction, visibility, activity.nativeAd, sponsoredLabel, nativeAdTitle);
+        ArrayList<View> clickableViews = NativeAdHelper.bindClickableViews(nativeAdCallToAction, visibility, activity.nativeAd, sponsoredLabel, nativeAdTitle);
         // The call-to-action button is always added, whatever list the helper returns.
         clickableViews.add(nativeAdCallToAction);
         // Registration runs last, after the texts are bound and the clickable list is complete.

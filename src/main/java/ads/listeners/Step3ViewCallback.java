@@ -18,7 +18,7 @@ public class Step3ViewCallback extends c_2 {
 
     @Override
     public void A() {
-        ActivityHelper.handleAdEvent(activity);
+        ActivityHelper.configure(activity);
     }
 
     @Override

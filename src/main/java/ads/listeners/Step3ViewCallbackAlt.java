@@ -18,7 +18,7 @@ public class Step3ViewCallbackAlt extends c_2 {
 
     @Override
     public void A() {
-        ActivityHelper.handleAdEvent(activity);
+        ActivityHelper.configure(activity);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class Step6AdController extends c_2 {
 
     @Override
     public void i() {
-        ActivityHelper.handleAdEvent(activity);
+        ActivityHelper.configure(activity);
     }
 
     /**

@@ -35,7 +35,7 @@ public class Step6NextClickListener implements View.OnClickListener{
                     activity.startActivity(new Intent(activity.getApplicationContext(), walktrough_s7.class));
 
                     // Show whichever interstitial has loaded, trying bottomAd first.
-                    if (ActivityHelper.isAdAllowed(activity)) {
+                    if (ActivityHelper.isOnline(activity)) {
                         // At most one ad shows. interstitialAd is tried only when bottomAd is null
                         // or a() returns false.
                         if (activity.bottomAd != null && activity.bottomAd.a()) {

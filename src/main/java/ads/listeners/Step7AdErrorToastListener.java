@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
 import live.nettvapp.tips.activities.walktrough_s7;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 /**
  * Shows every ad load error on walktrough_s7 as a long toast. The other callbacks do nothing.

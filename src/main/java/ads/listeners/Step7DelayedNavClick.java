@@ -7,7 +7,7 @@ import android.view.View;
 import live.nettvapp.tips.SplashActivity;
 import live.nettvapp.tips.activities.walktrough_s7;
 import live.nettvapp.tips.activities.walktrough_s8;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 /**
  * Shows the step dialog, then after 2000 ms moves walktrough_s7 on to walktrough_s8.

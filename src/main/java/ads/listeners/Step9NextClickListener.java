@@ -35,7 +35,7 @@ public class Step9NextClickListener implements View.OnClickListener{
                     activity.startActivity(new Intent(activity.getApplicationContext(), thanks.class));
 
                     // Show whichever interstitial has loaded, trying interstitialAdWrapper first.
-                    if (ActivityHelper.isAdAllowed(activity)) {
+                    if (ActivityHelper.isOnline(activity)) {
                         // At most one ad shows. interstitialAd is tried only when the wrapper is
                         // null or a() returns false.
                         if (activity.interstitialAdWrapper != null && activity.interstitialAdWrapper.a()) {

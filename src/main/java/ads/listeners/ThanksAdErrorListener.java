@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
 import live.nettvapp.tips.activities.thanks;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 /**
  * Reacts only to errors. Loads, clicks and impressions are ignored.

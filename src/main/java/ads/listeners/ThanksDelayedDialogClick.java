@@ -32,8 +32,8 @@ public class ThanksDelayedDialogClick implements View.OnClickListener {
                 if (host.activity.loadingDialog.isShowing()) {
                     host.activity.loadingDialog.dismiss();
                 }
-                if (ActivityHelper.adsEnabled && host.activity.interstitial.isReady()) {
-                    host.activity.interstitial.show();
+                if (ActivityHelper.adsEnabled && host.activity.adsManager.isReady()) {
+                    host.activity.adsManager.show();
                 }
             }
         }, 5000);

@@ -7,14 +7,14 @@ import live.nettvapp.tips.activities.thanks;
 /**
  * Both callbacks return false and have no other effect on the request.
  */
-public class ThanksImageRequestListener implements z2.g_2 {
+public class ThanksImageRequestListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     public ThanksImageRequestListener(live.nettvapp.tips.activities.ThanksHost host) {
 
     }
 
     @Override
-    public boolean b(Object resource, Object model, a3.j_2 target, f2.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         // This cast throws ClassCastException if the resource is not a Drawable.
         Drawable drawable = (Drawable) resource;
 
@@ -22,7 +22,7 @@ public class ThanksImageRequestListener implements z2.g_2 {
     }
 
     @Override
-    public boolean h(i2.r_2 e, Object model, a3.j_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -20,7 +20,7 @@ public class ThanksLifecycleCallback extends c_2 {
 
     @Override
     public void A() {
-        ActivityHelper.proceed(activity);
+        ActivityHelper.configure(activity);
     }
 
     @Override

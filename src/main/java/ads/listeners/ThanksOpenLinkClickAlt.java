@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import live.nettvapp.tips.activities.thanks;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 /**
  * Opens host.activity.adType as a URI with a decoded intent action. If no app can handle it, it

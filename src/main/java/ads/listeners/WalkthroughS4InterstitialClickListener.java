@@ -7,7 +7,7 @@ import android.view.View;
 import live.nettvapp.tips.SplashActivity;
 import live.nettvapp.tips.activities.walktrough_s4;
 import live.nettvapp.tips.activities.walktrough_s5;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 public class WalkthroughS4InterstitialClickListener implements View.OnClickListener {
     public final walktrough_s4 activity;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.activities.walktrough_s4;
-import native_helper.NativeAdHelper;
+import helpers.NativeAdHelper;
 
 /**
  * Builds the native ad view for walktrough_s4 once its ad has loaded. Errors, clicks, impressions

@@ -20,7 +20,7 @@ public class WalkthroughS8ActivityCallback extends c_2 {
 
     @Override
     public void A() {
-        ActivityHelper.proceed(activity);
+        ActivityHelper.configure(activity);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import live.nettvapp.tips.SplashActivity;
 import live.nettvapp.tips.activities.walktrough_s8;
 import live.nettvapp.tips.activities.walktrough_s9;
-import strings.StringDecoder;
+import decoder.StringDecoder;
 
 public class WalkthroughS8InterstitialClickListener implements View.OnClickListener {
     public final walktrough_s8 activity;

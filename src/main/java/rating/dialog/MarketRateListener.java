@@ -7,9 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import v0.FragmentHost;
-
-import z1.NativeAdHelper;
+import helpers.NativeAdHelper;
 
 /**
  * Send-button handler: opens this app's store page, then thanks the user and dismisses the dialog.
@@ -31,16 +29,10 @@ public class MarketRateListener implements View.OnClickListener
                                            dialog.getActivity().getPackageName()).toString()));
         // Start the activity through the fragment's host; fails if the fragment is detached
         Fragment fragment = dialog;
-        FragmentHost host = fragment.mHost;
-        if (host == null)
-        {
-            throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
-        }
-        // Request code -1 means no result is delivered back to the fragment.
-        host.onStartActivityFromFragment(fragment, intent, -1, null);
+        fragment.startActivity(intent);
         // Reached only when the host exists; a detached fragment throws above, before any toast or
         // dismissal.
         Toast.makeText(dialog.getActivity(), "Thanks For rating!", Toast.LENGTH_SHORT).show();
-        dialog.dismissDialog(false, false);
+        dialog.dismiss();
     }
 }

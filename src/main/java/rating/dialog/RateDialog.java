@@ -15,13 +15,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.SplashActivity;
 
-import v0.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Rating prompt. A rating of 4 or more arms the send button to open the store listing; anything
  * lower thanks the user and closes the dialog.
  */
-public class RateDialog extends BaseDialogFragment implements RatingBar.OnRatingBarChangeListener {
+public class RateDialog extends DialogFragment implements RatingBar.OnRatingBarChangeListener {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -41,12 +41,12 @@ public class RateDialog extends BaseDialogFragment implements RatingBar.OnRating
         View v = inflater.inflate(R.layout.dialog_rate, container);
         RatingBar rb_stars = v.findViewById(R.id.rb_stars);
         rb_stars.setOnRatingBarChangeListener(this);
-        dialog.getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(1);
         LinearLayoutCompat ll_no_thanks = v.findViewById(R.id.bt_no);
         ll_no_thanks.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dismissDialog(false, false);
+                dismiss();
             }
         });
         dialog_title = v.findViewById(R.id.dialog_title);
@@ -64,11 +64,11 @@ public class RateDialog extends BaseDialogFragment implements RatingBar.OnRating
         // High ratings do not leave the dialog; they only wire bt_send. Each change sets a new
         // listener, replacing the previous one.
         if (rating >= 4) {
-            Button button = rootView.findViewById(R.id.bt_send);
+            Button button = getView().findViewById(R.id.bt_send);
             button.setOnClickListener(new MarketRateListener(this));
         } else {
             Toast.makeText(getActivity(), "Thanks For rating!", Toast.LENGTH_SHORT).show();
-            dismissDialog(false, false);
+            dismiss();
 
         }
 

@@ -1,7 +1,7 @@
 package live.nettvapp.tips;
 
-import a2.p_2;
-import a2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import c0.f_2;
+import com.android.volley.toolbox.Volley;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -38,7 +38,7 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 
 import decoder.StringDecoder;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.ActivityHelper;
 import helpers.AdDismissListener;
@@ -47,7 +47,7 @@ import helpers.CryptoUtil;
 import helpers.ImageClickListener;
 import helpers.ImageLoadListener;
 
-import i2.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import i3.e_2;
 import i3.l_2;
@@ -70,13 +70,13 @@ import me.ibrahimsn.particle.ParticleView;
 
 import org.json.JSONObject;
 
-import s2.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Home screen. It shows a status-driven overlay fetched over the network, runs the ad consent
  * flow, loads banner and interstitial ads, and handles the start and privacy taps.
  */
-public class MainActivity extends h_2 implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public MainActivity() {
         StringDecoder.decode(-3718160820451L);
@@ -111,16 +111,16 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         particleView = findViewById(R.id.particleView);
         // Stored in a static flag that onResume reads to decide whether to build the interstitial
         // manager.
-        ActivityHelper.adsAvailable = ActivityHelper.canLoadAds(this);
+        ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        if (h() != null) {
-            h().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Both SDKs are initialised before any ad object below is created.
         AudienceNetworkAds.initialize(this);
-        o_2.a(this, SplashActivity.admobAppId);
+        o_2.a(this, SplashActivity.appRecordId);
 
         privacyButton = findViewById(R.id.privacy);
         privacyButton.setOnClickListener(this);
@@ -128,15 +128,15 @@ public class MainActivity extends h_2 implements View.OnClickListener {
         startButton = findViewById(R.id.imgStart);
         startButton.setOnClickListener(this);
 
-        nativeAd = new NativeAd(this, SplashActivity.fbNativeId);
+        nativeAd = new NativeAd(this, SplashActivity.nativePlacementId);
         AdLoadListener nativeAdListener = new AdLoadListener(this);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        a2.o_2 requestQueue;
+        com.android.volley.RequestQueue requestQueue;
 
-        requestQueue = f_2.a_2.v(this);
+        requestQueue = Volley.newRequestQueue(this);
 
         // If decryption throws, url stays null and the request below is still built and queued.
         String encodedUrl = StringDecoder.decode(-3722455787747L);
@@ -151,9 +151,9 @@ public class MainActivity extends h_2 implements View.OnClickListener {
             rte.fillInStackTrace();
         }
 
-        b2.h_2 MyStringRequest = new b2.h_2(0, url, new p_2.b_2() {
+        com.android.volley.toolbox.StringRequest MyStringRequest = new com.android.volley.toolbox.StringRequest(0, url, new Response.Listener() {
             @Override
-            public void a(Object response) {
+            public void onResponse(Object response) {
                 String responses = (String) response;
                 try {
                     // Reads only the first element of the array. A missing key, an empty array or
@@ -180,14 +180,14 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                         loadingDialog.setCanceledOnTouchOutside(false);
                         loadingDialog.setContentView(R.layout.lv);
                         ImageView img = loadingDialog.findViewById(R.id.img);
-                        c_2 requestOptions = new c_2().crossFade();
+                        DrawableTransitionOptions requestOptions = new DrawableTransitionOptions().crossFade();
 
-                        c2.b_2.with(MainActivity.this)
-                                .load_4(privacy_image)
+                        com.bumptech.glide.Glide.with(MainActivity.this)
+                                .load(privacy_image)
                                 .listener(new ImageLoadListener(this))
                                 .thumbnail(0.5f)
                                 .transition(requestOptions)
-                                .diskCacheStrategy(k_2.a)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(img);
                         // The click listener receives the response listener, not the activity.
                         img.setOnClickListener(new ImageClickListener(this));
@@ -199,10 +199,10 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                 }
             }
 
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
 
                 Toast.makeText(MainActivity.this, error.toString(), Toast.LENGTH_LONG).cancel();
 
@@ -210,11 +210,11 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
         });
 
-        requestQueue.a(MyStringRequest);
+        requestQueue.add(MyStringRequest);
 
         // Consent is requested for a single publisher ID taken from SplashActivity.
         ConsentInformation consentInformation = ConsentInformation.d(getApplicationContext());
-        String[] publisherIds = {SplashActivity.publisherId};
+        String[] publisherIds = {SplashActivity.appId};
         ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
             @Override
             public void b(ConsentStatus consentStatus) {
@@ -333,8 +333,8 @@ public class MainActivity extends h_2 implements View.OnClickListener {
      * references.
      */
     public void loadAds() {
-        if (SplashActivity.fbAdsStatus.equalsIgnoreCase(StringDecoder.decode(-4070348138723L))) {
-            adView = new com.facebook.ads.AdView(this, SplashActivity.fbBannerId, AdSize.BANNER_HEIGHT_50);
+        if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-4070348138723L))) {
+            adView = new com.facebook.ads.AdView(this, SplashActivity.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             bannerLayout.addView(adView);
             bannerLayout.setVisibility(View.VISIBLE);
 
@@ -362,7 +362,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
             };
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
-            interstitialAd = new InterstitialAd(this, SplashActivity.fbInterstitialId);
+            interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -456,7 +456,7 @@ public class MainActivity extends h_2 implements View.OnClickListener {
                         // interstitialManager is tried first. interstitialAd is used only when the
                         // manager is null or a() returns false, and only if that ad has finished
                         // loading.
-                        if (ActivityHelper.canShowInterstitial(MainActivity.this)) {
+                        if (ActivityHelper.isOnline(MainActivity.this)) {
                             if (interstitialManager != null && interstitialManager.a()) {
                                 interstitialManager.f();
                             } else {
@@ -500,10 +500,10 @@ public class MainActivity extends h_2 implements View.OnClickListener {
 
         // The manager is rebuilt on each resume, but only when ads were available at onCreate and
         // admobStatus matches. Otherwise it keeps its previous value, which may be null.
-        if (ActivityHelper.adsAvailable) {
-            if (SplashActivity.admobStatus.equalsIgnoreCase(StringDecoder.decode(-4057463236835L))) {
+        if (ActivityHelper.adsEnabled) {
+            if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-4057463236835L))) {
                 interstitialManager = new l_2(this);
-                interstitialManager.d(SplashActivity.admobInterstitialId);
+                interstitialManager.d(SplashActivity.getAdId);
                 interstitialManager.b(new e_2(new e_2.a_2()));
                 interstitialManager.c(new AdDismissListener(this));
             }

@@ -1,7 +1,7 @@
 package live.nettvapp.tips;
 
-import a2.p_2;
-import a2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.animation.ValueAnimator;
 import android.content.pm.ActivityInfo;
@@ -15,7 +15,7 @@ import com.ldoublem.loadingviewlib.view.LVCircularSmile;
 
 import decoder.StringDecoder;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.CryptoUtil;
 import helpers.SplashDelayRunnable;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * then checks the app name and package name against fixed digests and fetches remote config into
  * the static fields below.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     /**
      * These are filled only by the config response callback. Until it arrives and parses, the
@@ -225,9 +225,9 @@ public class SplashActivity extends h_2 {
 
         // The request is only queued here, and the callback runs after onCreate has returned. Code
         // that reads the static config must allow for it still being null.
-        c0.f_2.a_2.v(SplashActivity.this).a(new b2.h_2(0, stringReleaseUrlCheck, new p_2.b_2() {
+        com.android.volley.toolbox.Volley.newRequestQueue(SplashActivity.this).add(new com.android.volley.toolbox.StringRequest(0, stringReleaseUrlCheck, new Response.Listener() {
             @Override
-            public void a(Object o) {
+            public void onResponse(Object o) {
 
                 String responseAgain = (String) o;
                 try {
@@ -316,11 +316,11 @@ public class SplashActivity extends h_2 {
                 }
 
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             // On request failure nothing is assigned, so every config field keeps its previous
             // value or null.
             @Override
-            public void a(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
             }
         }));
     }

@@ -9,12 +9,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows a single page in a WebView, with JavaScript enabled.
  */
-public class WebActivity extends h_2 {
+public class WebActivity extends AppCompatActivity {
     public WebView webView;
 
     @Override

@@ -1,6 +1,6 @@
 package live.nettvapp.tips.activities;
 
-import a2.p_2;
+import com.android.volley.Response;
 
 import android.app.Dialog;
 import android.view.View;
@@ -26,24 +26,24 @@ import org.json.JSONObject;
  * Response handler for the Steps screen config. It reads the first array element and sets up the
  * buttons and optional dialogs from it.
  */
-public class ThanksHost implements p_2.b_2 {
-    public final thanks host;
+public class ThanksHost implements Response.Listener {
+    public final thanks activity;
 
     public ThanksHost(thanks host) {
-        this.host = host;
+        this.activity = host;
     }
 
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String responseActual = (String) o;
 
         // Called before parsing, so the ad reload happens even when the response fails to parse.
-        host.loadAdsConfig();
+        activity.loadAdsConfig();
 
 
         try {
-            a2.n_2.c_2.values();
+            com.android.volley.Request.Priority.values();
             JSONObject mainObject = new JSONObject(responseActual);
 
             JSONArray rootArray = mainObject.getJSONArray(StringDecoder.decode(-466870577379L));
@@ -69,7 +69,7 @@ public class ThanksHost implements p_2.b_2 {
                 LoadingStyle = responseObject.getString(StringDecoder.decode(-703093778659L));
             }
             if (responseObject.has(StringDecoder.decode(-733158549731L))) {
-                host.adType = responseObject.getString(StringDecoder.decode(-750338418915L));
+                activity.adType = responseObject.getString(StringDecoder.decode(-750338418915L));
 
             }
             if (responseObject.has(StringDecoder.decode(-767518288099L))) {
@@ -82,24 +82,24 @@ public class ThanksHost implements p_2.b_2 {
             // The play button gets a listener only when its status matches. Any other value hides
             // it.
             if (playButtonStatus.equalsIgnoreCase(StringDecoder.decode(-999446522083L))) {
-                host.playButton.setOnClickListener(new ThanksDelayedDialogClick(this));
+                activity.playButton.setOnClickListener(new ThanksDelayedDialogClick(this));
             } else {
-                host.playButton.setVisibility(View.GONE);
+                activity.playButton.setVisibility(View.GONE);
             }
 
             // The same rule applies to the get button: it is wired only on a match and hidden
             // otherwise.
             if (getButtonStatus.equalsIgnoreCase(StringDecoder.decode(-1012331423971L))) {
-                host.getButton.setOnClickListener(new ThanksOpenOflinkClick(this));
+                activity.getButton.setOnClickListener(new ThanksOpenOflinkClick(this));
             } else {
-                host.getButton.setVisibility(View.GONE);
+                activity.getButton.setVisibility(View.GONE);
             }
 
 
             // Back closes this popup but a touch outside does not. It uses the same imageUrl as
             // the loading dialog.
             if (popStyle.equalsIgnoreCase(StringDecoder.decode(-1025216325859L))) {
-                final Dialog dialog = new Dialog(host);
+                final Dialog dialog = new Dialog(activity);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(false);//For click out side from dialog
                 dialog.setContentView(R.layout.custom_layout);
@@ -107,11 +107,11 @@ public class ThanksHost implements p_2.b_2 {
                 ImageView exit_img = (ImageView) dialog.findViewById(R.id.exit);
                 exit_img.setOnClickListener(new DialogCancelClick(this, dialog));
 
-                c2.b_2.with(host).load_4(imageUrl)
+                com.bumptech.glide.Glide.with(activity).load(imageUrl)
                         .listener(new ThanksImageRequestListener(this))
                         .thumbnail(0.5f)
-                        .transition(new s2.c_2().crossFade())
-                        .diskCacheStrategy(i2.k_2.a)
+                        .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .into(img);
                 img.setOnClickListener(new ThanksOpenLinkClick(this));
                 dialog.show();
@@ -120,17 +120,17 @@ public class ThanksHost implements p_2.b_2 {
             // This dialog can be closed neither by back nor by an outside touch. If both styles
             // match, both dialogs are shown.
             if (LoadingStyle.equalsIgnoreCase(StringDecoder.decode(-1038101227747L))) {
-                final Dialog dialog = new Dialog(host);
+                final Dialog dialog = new Dialog(activity);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);//For click out side from dialog
                 dialog.setContentView(R.layout.lv);
                 final ImageView img = (ImageView) dialog.findViewById(R.id.img);
 
-                c2.b_2.with(host).load_4(imageUrl)
+                com.bumptech.glide.Glide.with(activity).load(imageUrl)
                         .listener(new ThanksImageRequestListenerAlt(this))
                         .thumbnail(0.5f)
-                        .transition(new s2.c_2().crossFade())
-                        .diskCacheStrategy(i2.k_2.a)
+                        .transition(new com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions().crossFade())
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                         .into(img);
                 img.setOnClickListener(new ThanksOpenLinkClickAlt(this));
                 dialog.show();
@@ -138,7 +138,7 @@ public class ThanksHost implements p_2.b_2 {
 
 
         } catch (Exception j) {
-            Toast.makeText(host, j.toString(), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, j.toString(), Toast.LENGTH_LONG).show();
         }
     }
 }

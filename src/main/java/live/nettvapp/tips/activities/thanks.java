@@ -1,9 +1,9 @@
 package live.nettvapp.tips.activities;
 
-import a2.p_2;
-import a2.t_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import adhelper.NativeAdHelper;
+import helpers.NativeAdHelper;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -26,7 +26,7 @@ import com.facebook.ads.NativeAdLayout;
 
 import decoder.StringDecoder;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.ActivityHelper;
 import helpers.CryptoUtil;
@@ -54,7 +54,7 @@ import live.nettvapp.tips.util.just.oflink;
  * Steps screen. It loads native, banner and rectangle ads, and fetches a second config that
  * ThanksHost uses to set up the buttons and dialogs.
  */
-public class thanks extends h_2 implements x3.b_2 {
+public class thanks extends AppCompatActivity implements x3.b_2 {
 
     public i3.h_2 bannerAdView;
     public AdView facebookBannerView;//facebook banner
@@ -156,7 +156,7 @@ public class thanks extends h_2 implements x3.b_2 {
 
         // The online state is captured once here. onResume reads this cached value, plus live
         // isOnline checks.
-        ActivityHelper.online = ActivityHelper.checkOnline(this);
+        ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
 
         // adsManager must be assigned before loadAdsConfig or onRewardedVideoCompleted run,
         // because both call it.
@@ -182,12 +182,12 @@ public class thanks extends h_2 implements x3.b_2 {
         } catch (Exception e) {
             e.fillInStackTrace();
         }
-        c0.f_2.a_2.v(thanks.this).a(new b2.h_2(
+        com.android.volley.toolbox.Volley.newRequestQueue(thanks.this).add(new com.android.volley.toolbox.StringRequest(
                 0, stringReleaseUrlActual,
                 new ThanksHost(thanks.this),
-                new p_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(t_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         Toast toast = Toast.makeText(thanks.this, error.toString(), Toast.LENGTH_LONG);
                         toast.cancel();
                     }
@@ -211,7 +211,7 @@ public class thanks extends h_2 implements x3.b_2 {
 
         // onResume runs on every return to this screen, and each pass adds another pair of ad
         // views to the layouts.
-        if (ActivityHelper.online && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-1368813709539L))) {
+        if (ActivityHelper.adsEnabled && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-1368813709539L))) {
             String stringT = SplashActivity.appRecordId;
 
             // Hiding the layout when offline does not stop the ad view below from being created
@@ -226,7 +226,7 @@ public class thanks extends h_2 implements x3.b_2 {
             bannerAdView.setAdSize(i3.f_2.g);
 
             String phahPidWrtA = SplashActivity.rectangleAdId;
-            e_2.a_2 builder = NativeAdHelper.buildConfig(bannerAdView, phahPidWrtA);
+            e_2.a_2 builder = NativeAdHelper.createConfigBuilder(bannerAdView, phahPidWrtA);
             e_2 config = new e_2(builder);
             bannerAdView.a(config);
 
@@ -243,7 +243,7 @@ public class thanks extends h_2 implements x3.b_2 {
             bannerAdView.setAdSize(i3.f_2.e);
 
             String phahPid = SplashActivity.rectangleAdId;
-            e_2.a_2 builderA = NativeAdHelper.buildConfig(bannerAdView, phahPid);
+            e_2.a_2 builderA = NativeAdHelper.createConfigBuilder(bannerAdView, phahPid);
             e_2 configA = new e_2(builderA);
             bannerAdView.a(configA);
 

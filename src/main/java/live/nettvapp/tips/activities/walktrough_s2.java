@@ -1,6 +1,7 @@
 package live.nettvapp.tips.activities;
 
-import a3.j_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.Target;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
@@ -12,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c2.f_2;
+import com.bumptech.glide.Priority;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -21,10 +22,10 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i2.k_2;
-import i2.r_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import i3.e_2;
 import i3.o_2;
@@ -32,11 +33,11 @@ import i3.o_2;
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.SplashActivity;
 
-import r5.StringDecoder;
+import decoder.StringDecoder;
 
-import s2.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import x5.ActivityHelper;
+import helpers.ActivityHelper;
 
 import ads.listeners.AdErrorToastListener;
 import ads.listeners.Step2ActionsCallback;
@@ -46,11 +47,11 @@ import ads.listeners.Step2NextClickListener;
 import ads.listeners.WalkthroughS2InterstitialAdListener;
 import ads.listeners.WalkthroughS2RectangleAdListener;
 
-import z1.NativeAdHelper;
+import helpers.NativeAdHelper;
 
-import z2.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-public class walktrough_s2 extends h_2 {
+public class walktrough_s2 extends AppCompatActivity {
 
     public RelativeLayout bannerLayout;
     public RelativeLayout rectangleLayout;
@@ -61,10 +62,10 @@ public class walktrough_s2 extends h_2 {
     public InterstitialAd interstitialAd;
 
     public TextView title, desc;
-    public Dialog dialog_for_character_preview;
+    public Dialog dialog;
 
     public NativeAd nativeAd;
-    public LinearLayout native_ad_container;
+    public LinearLayout nativeContainer;
 
     public i3.h_2 adsView;
 
@@ -99,13 +100,13 @@ public class walktrough_s2 extends h_2 {
                         .withAdListener(nativeAdListener)
                         .build());
 
-        if (h() != null) {
-            h().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // onResume depends on this static flag being current. Android runs onCreate first, so the
         // first resume sees the value set here.
-        ActivityHelper.adsEnabled = ActivityHelper.checkAdsEnabled(this);
+        ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
         o_2.a(this, SplashActivity.appRecordId);
 
         bannerContainer = findViewById(R.id.BannerLayour);
@@ -116,40 +117,40 @@ public class walktrough_s2 extends h_2 {
         // The ids differ per step. They must exist in walktrough_scene2, or findViewById returns
         // null and setText throws.
         title = (TextView) findViewById(R.id.title2);
-        title.setText(SplashActivity.step2Title);
+        title.setText(SplashActivity.config4);
         desc = (TextView) findViewById(R.id.desc2);
-        desc.setText(SplashActivity.step2Description);
+        desc.setText(SplashActivity.config5);
 
-        dialog_for_character_preview = new Dialog(this);
+        dialog = new Dialog(this);
         // Because the dialog is not cancelable, only code calling dismiss() or cancel() can close
         // it.
-        dialog_for_character_preview.setCancelable(false);
-        dialog_for_character_preview.setContentView(R.layout.dialog);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog);
 
         ImageView imageView = findViewById(R.id.imgCharacter);
-        g_2 requestListener = new g_2() {
+        RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
             @Override
-            public boolean b(Object resource, Object model, j_2 target, f2.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean h(r_2 error, Object model, j_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         };
 
-        c2.b_2.with(this)
-                .load_4(SplashActivity.step2Image)
+        com.bumptech.glide.Glide.with(this)
+                .load(SplashActivity.config6)
                 .listener(requestListener)
                 .thumbnail(0.25f)
-                .transition(new c_2().crossFade())
-                .diskCacheStrategy(k_2.d)
+                .transition(new DrawableTransitionOptions().crossFade())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .dontAnimate()
-                .priority(f_2.IMMEDIATE)
+                .priority(Priority.IMMEDIATE)
                 .encodeFormat(Bitmap.CompressFormat.PNG)
-                .format(f2.b_2.PREFER_ARGB_8888)
+                .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
                 .into(imageView);
 
     }
@@ -171,7 +172,7 @@ public class walktrough_s2 extends h_2 {
         // rectangleLayout and sends fresh requests, so repeated resumes stack views.
         if(ActivityHelper.adsEnabled) {
             if (SplashActivity.bannerAdType.equalsIgnoreCase(StringDecoder.decode(-2008763836643L))) {
-                if (!ActivityHelper.hasConnection(this)) {
+                if (!ActivityHelper.isOnline(this)) {
 
                     // Only the container is hidden. The view below is still created, added and
                     // asked to load while offline.
@@ -183,13 +184,13 @@ public class walktrough_s2 extends h_2 {
                 adsView = new i3.h_2(getApplicationContext());
                 bannerLayout.addView(adsView);
                 adsView.setAdSize(i3.f_2.g);
-                e_2.a_2 builder = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2.a_2 builder = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
                 e_2 adConfig = new e_2(builder);
 
                 adsView.a(adConfig);
                 adsView.setAdListener(new Step2ActionsCallback(this));
 
-                if (!ActivityHelper.hasConnection(this)) {
+                if (!ActivityHelper.isOnline(this)) {
 
                     rectangleLayout.setVisibility(View.GONE);
 
@@ -203,7 +204,7 @@ public class walktrough_s2 extends h_2 {
                 adsView.setAdSize(i3.f_2.e);
 
 
-                e_2.a_2 builder1 = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2.a_2 builder1 = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
                 e_2 adConfig1 = new e_2(builder1);
 
                 adsView.a(adConfig1);

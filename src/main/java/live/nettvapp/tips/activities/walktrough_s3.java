@@ -1,6 +1,7 @@
 package live.nettvapp.tips.activities;
 
-import a3.j_2;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.target.Target;
 
 import android.app.Dialog;
 import android.content.pm.ActivityInfo;
@@ -13,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c2.f_2;
+import com.bumptech.glide.Priority;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -26,10 +27,10 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import i2.k_2;
-import i2.r_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import i3.e_2;
 import i3.l_2;
@@ -38,11 +39,11 @@ import i3.o_2;
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.SplashActivity;
 
-import r5.StringDecoder;
+import decoder.StringDecoder;
 
-import s2.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import x5.ActivityHelper;
+import helpers.ActivityHelper;
 
 import ads.listeners.Step3AdCallback;
 import ads.listeners.Step3BackClick;
@@ -51,11 +52,11 @@ import ads.listeners.Step3NativeAdListener;
 import ads.listeners.Step3ViewCallback;
 import ads.listeners.Step3ViewCallbackAlt;
 
-import z1.NativeAdHelper;
+import helpers.NativeAdHelper;
 
-import z2.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-public class walktrough_s3 extends h_2  {
+public class walktrough_s3 extends AppCompatActivity  {
 
     public RelativeLayout bannerLayout;
     public RelativeLayout rectangleLayout;
@@ -67,10 +68,10 @@ public class walktrough_s3 extends h_2  {
     public l_2 adHelper;
 
     public TextView title, desc;
-    public Dialog dialog_for_character_preview;
+    public Dialog dialog;
 
     public NativeAd nativeAd;
-    public LinearLayout native_ad_container;
+    public LinearLayout nativeContainer;
 
     public i3.h_2 adsView;
 
@@ -105,19 +106,19 @@ public class walktrough_s3 extends h_2  {
 
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
-        dialog_for_character_preview = new Dialog(this);
+        dialog = new Dialog(this);
         // Neither back presses nor outside touches close this dialog. It has to be closed by
         // dismiss() or cancel().
-        dialog_for_character_preview.setCancelable(false);
-        dialog_for_character_preview.setContentView(R.layout.dialog);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog);
 
-        if (h() != null) {
-            h().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // onResume reads this flag, and Android always runs onCreate before it, so the value is
         // current there.
-        ActivityHelper.adsEnabled = ActivityHelper.checkAdsEnabled(this);
+        ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
 
 
         bannerContainer = findViewById(R.id.BannerLayour);
@@ -126,34 +127,34 @@ public class walktrough_s3 extends h_2  {
         rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
 
         title = (TextView) findViewById(R.id.title3);
-        title.setText(SplashActivity.step3Title);
+        title.setText(SplashActivity.config7);
         desc = (TextView) findViewById(R.id.desc3);
-        desc.setText(SplashActivity.step3Description);
+        desc.setText(SplashActivity.config8);
 
         ImageView imageView = findViewById(R.id.imgCharacter);
-        g_2 requestListener = new g_2() {
+        RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
             @Override
-            public boolean b(Object resource, Object model, j_2 target, f2.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean h(r_2 error, Object model, j_2 target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         };
 
-        c2.b_2.with(this)
-                .load_4(SplashActivity.step3Image)
+        com.bumptech.glide.Glide.with(this)
+                .load(SplashActivity.config9)
                 .listener(requestListener)
                 .thumbnail(0.25f)
-                .transition(new c_2().crossFade())
-                .diskCacheStrategy(k_2.d)
+                .transition(new DrawableTransitionOptions().crossFade())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .dontAnimate()
-                .priority(f_2.IMMEDIATE)
+                .priority(Priority.IMMEDIATE)
                 .encodeFormat(Bitmap.CompressFormat.PNG)
-                .format(f2.b_2.PREFER_ARGB_8888)
+                .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
                 .into(imageView);
 
     }
@@ -176,7 +177,7 @@ public class walktrough_s3 extends h_2  {
         // layouts gain one child per pass.
         if(ActivityHelper.adsEnabled) {
             if (SplashActivity.bannerAdType.equalsIgnoreCase(StringDecoder.decode(-2081778280675L))) {
-                if (!ActivityHelper.hasConnection(this)) {
+                if (!ActivityHelper.isOnline(this)) {
 
                     bannerLayout.setVisibility(View.GONE);
 
@@ -186,7 +187,7 @@ public class walktrough_s3 extends h_2  {
                 adsView = new i3.h_2(getApplicationContext());
                 bannerLayout.addView(adsView);
                 adsView.setAdSize(i3.f_2.g);
-                e_2.a_2 builder = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2.a_2 builder = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
                 e_2 adConfig = new e_2(builder);
 
                 adsView.a(adConfig);
@@ -194,7 +195,7 @@ public class walktrough_s3 extends h_2  {
 
                 // Hiding does not cancel the load. The rectangle view is still added and requested
                 // below even with no connection.
-                if (!ActivityHelper.hasConnection(this)) {
+                if (!ActivityHelper.isOnline(this)) {
 
                     rectangleLayout.setVisibility(View.GONE);
 
@@ -208,7 +209,7 @@ public class walktrough_s3 extends h_2  {
                 adsView.setAdSize(i3.f_2.e);
 
 
-                e_2.a_2 builder1 = NativeAdHelper.prepareRequest(adsView, SplashActivity.rectangleAdId);
+                e_2.a_2 builder1 = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
                 e_2 adConfig1 = new e_2(builder1);
 
                 adsView.a(adConfig1);

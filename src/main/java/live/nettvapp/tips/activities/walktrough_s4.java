@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import ads.NativeAdHelper;
+import helpers.NativeAdHelper;
 import ads.listeners.WalkthroughS4ActivityCallback;
 import ads.listeners.WalkthroughS4AdErrorListener;
 import ads.listeners.WalkthroughS4BackClickListener;
@@ -54,7 +54,7 @@ import live.nettvapp.tips.SplashActivity;
 
 import rating.dialog.RateDialog;
 
-import utils.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Step 4 screen of the walkthrough. Its texts and image come from static fields on SplashActivity,
@@ -101,15 +101,15 @@ public class walktrough_s4 extends AppCompatActivity {
         // the null check.
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Stored in a static shared by every screen, and onResume reads the value computed here.
-        ActivityHelper.adsEnabled = ActivityHelper.checkAdsEnabled(this);
+        ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
             o_2.a(this,SplashActivity.appRecordId);
         bannerContainer = findViewById(R.id.BannerLayour);
         bannerLayout = findViewById(R.id.relativebanner);
         rectangleLayout=findViewById(R.id.relativerectangle);
         titleView=findViewById(R.id.title4);
-        titleView.setText(SplashActivity.step4Title);
+        titleView.setText(SplashActivity.config10);
         descView=findViewById(R.id.desc4);
-        descView.setText(SplashActivity.step4Description);
+        descView.setText(SplashActivity.config11);
         // Built but never shown in this class. With cancelable set to false, neither back press
         // nor an outside tap will dismiss it.
         dialog=new Dialog(this);
@@ -119,7 +119,7 @@ public class walktrough_s4 extends AppCompatActivity {
         // The 0.25 thumbnail shows a quarter-size image while the full one loads. Skipping the
         // memory cache means each open decodes the image again.
         Glide.with(this)
-                .load(SplashActivity.step4Image)
+                .load(SplashActivity.config12)
                 .listener(new RequestListener<Drawable>() {
                     // Returning false from both callbacks lets Glide carry on with its own
                     // handling, so the target still receives the image or the error.
@@ -134,7 +134,7 @@ public class walktrough_s4 extends AppCompatActivity {
                 })
                 .thumbnail(0.25f)
                 .transition(new DrawableTransitionOptions().crossFade())
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .dontAnimate()
                 .priority(Priority.IMMEDIATE)
@@ -143,7 +143,7 @@ public class walktrough_s4 extends AppCompatActivity {
                 .into(img);
         // The whole rate-dialog block, launch counting included, runs only when rateDialogMode
         // matches the decoded value.
-        if(SplashActivity.rateDialogMode.equalsIgnoreCase(StringDecoder.decode(-2141907822819L))) {
+        if(SplashActivity.config28.equalsIgnoreCase(StringDecoder.decode(-2141907822819L))) {
         // Launches are counted only on a fresh creation, so a recreation with saved state does not
         // add one.
         if (savedInstanceState == null) {
@@ -235,7 +235,7 @@ public class walktrough_s4 extends AppCompatActivity {
             {
                 // When offline, the slot is collapsed so it takes no space. The request below is
                 // still made.
-                if(!ActivityHelper.isConnected(this)){
+                if(!ActivityHelper.isOnline(this)){
                     bannerLayout.setVisibility(View.GONE);
                 }
 
@@ -249,7 +249,7 @@ public class walktrough_s4 extends AppCompatActivity {
                 adView.setAdSize(i3.f_2.g);
 
                 // Define your Ad Request
-                e_2.a_2 adCB = NativeAdHelper.createAdConfigBuilder(adView,SplashActivity.rectangleAdId);
+                e_2.a_2 adCB = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 // Both slots build their request with rectangleAdId; only the size set on each
                 // view differs.
                 e_2 adC = new e_2(adCB);
@@ -257,7 +257,7 @@ public class walktrough_s4 extends AppCompatActivity {
                 adView.a(adC);
                 adView.setAdListener(new WalkthroughS4Callback(this));
 
-                if(!ActivityHelper.isConnected(this)){
+                if(!ActivityHelper.isOnline(this)){
                     rectangleLayout.setVisibility(View.GONE);
                 }
 
@@ -268,7 +268,7 @@ public class walktrough_s4 extends AppCompatActivity {
                 // BannerAdSize
                 adView.setAdSize(i3.f_2.e);
                 // Define your Ad Request
-                e_2.a_2 adCBs = NativeAdHelper.createAdConfigBuilder(adView,SplashActivity.rectangleAdId);
+                e_2.a_2 adCBs = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 e_2 adCs = new e_2(adCBs);
                 // Load your Ad using an Ad Request
                 adView.a(adCs);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.NativeAdHelper;
+import helpers.NativeAdHelper;
 import ads.listeners.Step5ActionsCallback;
 import ads.listeners.Step5AdErrorListener;
 import ads.listeners.Step5AlternateActionsCallback;
@@ -48,7 +48,7 @@ import i3.o_2;
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.SplashActivity;
 
-import utils.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Step 5 screen of the walkthrough, with no rate dialog. It relies on the SplashActivity statics
@@ -93,15 +93,15 @@ public class walktrough_s5 extends AppCompatActivity {
         // check.
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Written to a static shared by all screens, and read later in onResume.
-        ActivityHelper.adsEnabled = ActivityHelper.checkAdsEnabled(this);
+        ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
             o_2.a(this,SplashActivity.appRecordId);
         bannerContainer = findViewById(R.id.BannerLayour);
         bannerLayout = findViewById(R.id.relativebanner);
         rectangleLayout=findViewById(R.id.relativerectangle);
         titleView=findViewById(R.id.title5);
-        titleView.setText(SplashActivity.step5Title);
+        titleView.setText(SplashActivity.config13);
         descView=findViewById(R.id.desc5);
-        descView.setText(SplashActivity.step5Description);
+        descView.setText(SplashActivity.config14);
         // Never shown in this class. Being non-cancelable, it ignores back press and outside taps
         // once shown.
         dialog=new Dialog(this);
@@ -111,7 +111,7 @@ public class walktrough_s5 extends AppCompatActivity {
         // A quarter-size thumbnail appears first. Memory caching is skipped, so each open decodes
         // the image again.
         Glide.with(this)
-                .load(SplashActivity.step5Image)
+                .load(SplashActivity.config15)
                 .listener(new RequestListener<Drawable>() {
                     // Both callbacks return false so that Glide still delivers the image or the
                     // error to the target.
@@ -126,7 +126,7 @@ public class walktrough_s5 extends AppCompatActivity {
                 })
                 .thumbnail(0.25f)
                 .transition(new DrawableTransitionOptions().crossFade())
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .dontAnimate()
                 .priority(Priority.IMMEDIATE)
@@ -153,7 +153,7 @@ public class walktrough_s5 extends AppCompatActivity {
             if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2227807168739L)))
             {
                 // The slot is collapsed when offline, but the load below still runs.
-                if(!ActivityHelper.isConnected(this)){
+                if(!ActivityHelper.isOnline(this)){
                     bannerLayout.setVisibility(View.GONE);
                 }
 
@@ -167,7 +167,7 @@ public class walktrough_s5 extends AppCompatActivity {
                 adView.setAdSize(i3.f_2.g);
 
                 // Define your Ad Request
-                e_2.a_2 adCB = NativeAdHelper.createAdConfigBuilder(adView,SplashActivity.rectangleAdId);
+                e_2.a_2 adCB = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 // Both requests use rectangleAdId; the slots differ only by the size set on the
                 // view.
                 e_2 adC = new e_2(adCB);
@@ -175,7 +175,7 @@ public class walktrough_s5 extends AppCompatActivity {
                 adView.a(adC);
                 adView.setAdListener(new Step5ActionsCallback(this));
 
-                if(!ActivityHelper.isConnected(this)){
+                if(!ActivityHelper.isOnline(this)){
                     rectangleLayout.setVisibility(View.GONE);
                 }
 
@@ -186,7 +186,7 @@ public class walktrough_s5 extends AppCompatActivity {
                 // BannerAdSize
                 adView.setAdSize(i3.f_2.e);
                 // Define your Ad Request
-                e_2.a_2 adCBs = NativeAdHelper.createAdConfigBuilder(adView,SplashActivity.rectangleAdId);
+                e_2.a_2 adCBs = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 e_2 adCs = new e_2(adCBs);
                 // Load your Ad using an Ad Request
                 adView.a(adCs);

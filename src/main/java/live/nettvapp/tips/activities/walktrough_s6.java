@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.NativeAdHelper;
+import helpers.NativeAdHelper;
 import ads.listeners.Scene6BannerAdListener;
 import ads.listeners.Scene6RectangleAdListener;
 import ads.listeners.Step6AdController;
@@ -53,7 +53,7 @@ import i3.o_2;
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.SplashActivity;
 
-import utils.ActivityHelper;
+import helpers.ActivityHelper;
 
 /**
  * Step 6 screen. Unlike steps 4 and 5, its banner and interstitial load only through
@@ -106,20 +106,20 @@ public class walktrough_s6 extends AppCompatActivity {
         // The layout brings its own toolbar, so the action bar may not exist.
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Stored in a static read by onResume and by the other screens.
-        ActivityHelper.adsEnabled = ActivityHelper.checkAdsEnabled(this);
+        ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
         
         bannerContainer = findViewById(R.id.BannerLayour);
         bannerLayout = findViewById(R.id.relativebanner);
         rectangleLayout=findViewById(R.id.relativerectangle);
         titleView=findViewById(R.id.title6);
-        titleView.setText(SplashActivity.step6Title);
+        titleView.setText(SplashActivity.config16);
         descView=findViewById(R.id.desc6);
-        descView.setText(SplashActivity.step6Description);
+        descView.setText(SplashActivity.config17);
         ImageView img=findViewById(R.id.imgCharacter);
         // A 0.25 thumbnail shows first. With the memory cache skipped, every open decodes the
         // image again.
         Glide.with(this)
-                .load(SplashActivity.step6Image)
+                .load(SplashActivity.config18)
                 .listener(new RequestListener<Drawable>() {
                     // Returning false keeps Glide's default handling, so the target still gets the
                     // image or the error.
@@ -134,7 +134,7 @@ public class walktrough_s6 extends AppCompatActivity {
                 })
                 .thumbnail(0.25f)
                 .transition(new DrawableTransitionOptions().crossFade())
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .dontAnimate()
                 .priority(Priority.IMMEDIATE)
@@ -161,7 +161,7 @@ public class walktrough_s6 extends AppCompatActivity {
             if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2300821612771L)))
             {
                 // Offline, the slot is collapsed; the request is still issued.
-                if(!ActivityHelper.isConnected(this)){
+                if(!ActivityHelper.isOnline(this)){
                     bannerLayout.setVisibility(View.GONE);
                 }
 
@@ -175,14 +175,14 @@ public class walktrough_s6 extends AppCompatActivity {
                 adView.setAdSize(i3.f_2.g);
 
                 // Define your Ad Request
-                e_2.a_2 adCB = NativeAdHelper.createAdConfigBuilder(adView,SplashActivity.rectangleAdId);
+                e_2.a_2 adCB = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 // Both slots use rectangleAdId; only the view size differs.
                 e_2 adC = new e_2(adCB);
                 // Load your Ad using an Ad Request
                 adView.a(adC);
                 adView.setAdListener(new Scene6BannerAdListener(this));
 
-                if(!ActivityHelper.isConnected(this)){
+                if(!ActivityHelper.isOnline(this)){
                     rectangleLayout.setVisibility(View.GONE);
                 }
 
@@ -193,7 +193,7 @@ public class walktrough_s6 extends AppCompatActivity {
                 // BannerAdSize
                 adView.setAdSize(i3.f_2.e);
                 // Define your Ad Request
-                e_2.a_2 adCBs = NativeAdHelper.createAdConfigBuilder(adView,SplashActivity.rectangleAdId);
+                e_2.a_2 adCBs = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 e_2 adCs = new e_2(adCBs);
                 // Load your Ad using an Ad Request
                 adView.a(adCs);

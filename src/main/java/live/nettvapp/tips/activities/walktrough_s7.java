@@ -41,7 +41,7 @@ import live.nettvapp.tips.SplashActivity;
 
 import decoder.StringDecoder;
 
-import utils.ActivityHelper;
+import helpers.ActivityHelper;
 
 import ads.listeners.Step7AdErrorToastListener;
 import ads.listeners.Step7BackClick;
@@ -104,7 +104,7 @@ public class walktrough_s7 extends AppCompatActivity {
 
         // The shared static flag is recomputed on every create, and onCreate always runs before
         // onResume reads it.
-        ActivityHelper.isAdsEnabled = ActivityHelper.resolveAdsEnabled(this);
+        ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
 
         MobileAds.initialize(this, SplashActivity.appRecordId);
 
@@ -117,8 +117,8 @@ public class walktrough_s7 extends AppCompatActivity {
         title7 = findViewById(R.id.title7);
         desc7 = findViewById(R.id.desc7);
 
-        title7.setText(SplashActivity.step7Title);
-        desc7.setText(SplashActivity.step7Description);
+        title7.setText(SplashActivity.config19);
+        desc7.setText(SplashActivity.config20);
 
         // Prepare the non-cancelable dialog
         dialog = new Dialog(this);
@@ -129,7 +129,7 @@ public class walktrough_s7 extends AppCompatActivity {
 
         // Load the step image from the URL held by SplashActivity
         ImageView imageView = findViewById(R.id.imgCharacter);
-        String url = SplashActivity.step7ImageUrl;
+        String url = SplashActivity.config21;
 
         // Glide first decodes a quarter-size thumbnail: an 800x600 source gives a 200x150
         // placeholder. Skipping the memory cache means each visit reads from the disk cache or the
@@ -151,7 +151,7 @@ public class walktrough_s7 extends AppCompatActivity {
                 })
                 .thumbnail(0.25f)
                 .transition(new DrawableTransitionOptions().crossFade())
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .dontAnimate()
                 .priority(Priority.IMMEDIATE)
@@ -177,7 +177,7 @@ public class walktrough_s7 extends AppCompatActivity {
         super.onResume();
 
         // Google banner and rectangle ads
-        if (ActivityHelper.isAdsEnabled && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2360951154915L))) {
+        if (ActivityHelper.adsEnabled && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2360951154915L))) {
             // This runs on every resume, so each call adds another pair of AdViews to the
             // containers. adMode must be non-null or the check throws. When offline, the container
             // collapses with GONE, but the ad view is still added and its load still starts.

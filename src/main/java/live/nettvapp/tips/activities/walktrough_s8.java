@@ -41,7 +41,7 @@ import live.nettvapp.tips.SplashActivity;
 
 import decoder.StringDecoder;
 
-import utils.ActivityHelper;
+import helpers.ActivityHelper;
 
 import ads.listeners.WalkthroughS8ActivityCallback;
 import ads.listeners.WalkthroughS8AdErrorListener;
@@ -105,7 +105,7 @@ public class walktrough_s8 extends AppCompatActivity {
 
         // The static flag is rewritten on each create and read later in onResume, which the
         // lifecycle always runs after onCreate.
-        ActivityHelper.isAdsEnabled = ActivityHelper.resolveAdsEnabled(this);
+        ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
 
         // Initialize ads SDK
         MobileAds.initialize(this, SplashActivity.appRecordId);
@@ -119,8 +119,8 @@ public class walktrough_s8 extends AppCompatActivity {
         title8 = findViewById(R.id.title8);
         desc8 = findViewById(R.id.desc8);
 
-        title8.setText(SplashActivity.step8Title);
-        desc8.setText(SplashActivity.step8Description);
+        title8.setText(SplashActivity.config22);
+        desc8.setText(SplashActivity.config23);
 
         // Prepare the non-cancelable dialog
         dialog = new Dialog(this);
@@ -131,7 +131,7 @@ public class walktrough_s8 extends AppCompatActivity {
 
         // Load the step image from the URL held by SplashActivity
         ImageView imageView = findViewById(R.id.imgCharacter);
-        String url = SplashActivity.step8ImageUrl;
+        String url = SplashActivity.config24;
 
         // The thumbnail is loaded at 0.25 of full size, so a 1000x1000 image first appears at
         // 250x250. The memory cache is bypassed on every load. PREFER_ARGB_8888 uses 4 bytes per
@@ -153,7 +153,7 @@ public class walktrough_s8 extends AppCompatActivity {
                 })
                 .thumbnail(0.25f)
                 .transition(new DrawableTransitionOptions().crossFade())
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .dontAnimate()
                 .priority(Priority.IMMEDIATE)
@@ -179,7 +179,7 @@ public class walktrough_s8 extends AppCompatActivity {
         super.onResume();
 
         // Show Google banner and rectangle ads if that ad mode is selected
-        if (ActivityHelper.isAdsEnabled && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2433965598947L))) {
+        if (ActivityHelper.adsEnabled && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2433965598947L))) {
             // Each resume appends new AdViews, so repeated resumes stack views in the same
             // containers. adMode must be non-null. Going GONE offline only collapses the layout;
             // the ad is still added and requested.

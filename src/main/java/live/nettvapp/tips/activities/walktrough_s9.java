@@ -44,7 +44,7 @@ import live.nettvapp.tips.SplashActivity;
 
 import decoder.StringDecoder;
 
-import utils.ActivityHelper;
+import helpers.ActivityHelper;
 
 import ads.listeners.Step9ActionsCallback;
 import ads.listeners.Step9AlternateActionsCallback;
@@ -113,7 +113,7 @@ public class walktrough_s9 extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The static flag is set here and read in onResume, which always runs after onCreate.
-        ActivityHelper.isAdsEnabled=ActivityHelper.resolveAdsEnabled(this);
+        ActivityHelper.adsEnabled=ActivityHelper.isOnline(this);
 
         // Bind ad layout components
         bannerContainer = findViewById(R.id.BannerLayour);
@@ -123,12 +123,12 @@ public class walktrough_s9 extends AppCompatActivity {
         // Set step-specific texts
         title9 = findViewById(R.id.title9);
         desc9 = findViewById(R.id.desc9);
-        title9.setText(SplashActivity.step9Title);
-        desc9.setText(SplashActivity.step9Description);
+        title9.setText(SplashActivity.config25);
+        desc9.setText(SplashActivity.config26);
 
         // Load step-specific image
         ImageView imageView = findViewById(R.id.imgCharacter);
-        String url = SplashActivity.step9ImageUrl;
+        String url = SplashActivity.config27;
         // Glide loads a quarter-size thumbnail first, 200x150 for an 800x600 image. The memory
         // cache is skipped, and ARGB_8888 takes 4 bytes per pixel.
         Glide.with(this).load(url)
@@ -146,7 +146,7 @@ public class walktrough_s9 extends AppCompatActivity {
                     }
                 }).thumbnail(0.25f)
                 .transition(new DrawableTransitionOptions().crossFade())
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .skipMemoryCache(true)
                 .dontAnimate()
                 .priority(Priority.IMMEDIATE)
@@ -247,7 +247,7 @@ public class walktrough_s9 extends AppCompatActivity {
         super.onResume();
         // All Google ads here are gated on isAdsEnabled. Banner and rectangle also need a
         // matching, non-null adMode, but the Google interstitial loads whenever ads are enabled.
-        if (ActivityHelper.isAdsEnabled) {
+        if (ActivityHelper.adsEnabled) {
 
             if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2506980042979L))) {
 

@@ -1,0 +1,70 @@
+/* Stand-in for Audience Network's AdView, written for this project: a banner view whose load is answered from its placement id, without network. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout implements Ad {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final String placementId;
+    private AdListener listener;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.placementId = placementId;
+    }
+
+    public LoadConfigBuilder buildLoadAdConfig() {
+        return new LoadConfigBuilder();
+    }
+
+    /** Answers on the main looper: onAdLoaded for a non-empty placement id, onError otherwise. */
+    public void loadAd(LoadConfig config) {
+        final AdListener l = config == null ? null : config.listener;
+        listener = l;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                // Nothing is reported once destroy() or a later load has replaced the listener.
+                if (l == null || listener != l) {
+                    return;
+                }
+                if (placementId == null || placementId.isEmpty()) {
+                    l.onError(AdView.this, new AdError("No placement id"));
+                } else {
+                    l.onAdLoaded(AdView.this);
+                }
+            }
+        });
+    }
+
+    public void destroy() {
+        listener = null;
+    }
+
+    public static class LoadConfigBuilder {
+
+        private AdListener listener;
+
+        public LoadConfigBuilder withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public LoadConfig build() {
+            return new LoadConfig(listener);
+        }
+    }
+
+    public static class LoadConfig {
+
+        private final AdListener listener;
+
+        private LoadConfig(AdListener listener) {
+            this.listener = listener;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the Google consent SDK's consent info update listener, written from its callers
+   only. */
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+
+    /** The consent info was updated; the stored status. */
+    void b(ConsentStatus consentStatus);
+
+    /** The update failed. */
+    void a(String errorMessage);
+}

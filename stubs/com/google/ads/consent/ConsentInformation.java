@@ -1,0 +1,137 @@
+/* Stand-in for the Google consent SDK's ConsentInformation, written from its callers only.
+   It knows no location and makes no network call. The stored status lives in the app's
+   SharedPreferences and is UNKNOWN until a choice is stored. */
+package com.google.ads.consent;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.provider.Settings;
+
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.List;
+
+public class ConsentInformation {
+
+    private static final String PREFS_NAME = "consent_information";
+    private static final String KEY_STATUS = "consent_status";
+
+    private static ConsentInformation instance;
+
+    private Context context;
+    private final ConsentData data = new ConsentData();
+
+    private ConsentInformation(Context context) {
+        this.context = context;
+    }
+
+    /** The single instance. It follows the current application context. */
+    public static synchronized ConsentInformation d(Context context) {
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null) {
+            instance = new ConsentInformation(appContext);
+        } else {
+            instance.context = appContext;
+        }
+        return instance;
+    }
+
+    /** The consent data of the last update. */
+    public ConsentData g() {
+        return data;
+    }
+
+    /** Whether this device is a test device. Never here. */
+    public boolean f() {
+        return false;
+    }
+
+    /** This device's hashed id: upper-case MD5 hex of ANDROID_ID, or of "emulator" when null. */
+    public String c() {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (androidId == null) {
+            androidId = "emulator";
+        }
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(androidId.getBytes());
+            return String.format("%032X", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            return "";
+        }
+    }
+
+    ConsentStatus storedStatus() {
+        String name = prefs().getString(KEY_STATUS, null);
+        if (name == null) {
+            return ConsentStatus.UNKNOWN;
+        }
+        try {
+            return ConsentStatus.valueOf(name);
+        } catch (IllegalArgumentException e) {
+            return ConsentStatus.UNKNOWN;
+        }
+    }
+
+    void store(ConsentStatus status) {
+        prefs().edit().putString(KEY_STATUS, status.name()).apply();
+    }
+
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
+
+    /** What the last consent update said about the request. */
+    public static class ConsentData {
+
+        /** Whether the request location is in the EEA or unknown. The stand-in knows no location. */
+        public boolean g() {
+            return true;
+        }
+    }
+
+    /**
+     * Consent info update. No network call: it only checks the publisher ids, then on the main
+     * thread reports the stored status through b(), or an error through a().
+     */
+    public static class ConsentInfoUpdateTask extends AsyncTask<Void, Void, String> {
+
+        private final ConsentInformation information;
+        private final List<String> publisherIds;
+        private final ConsentInfoUpdateListener listener;
+
+        public ConsentInfoUpdateTask(String url, ConsentInformation information, List<String> publisherIds,
+                                     ConsentInfoUpdateListener listener) {
+            this.information = information;
+            this.publisherIds = publisherIds;
+            this.listener = listener;
+        }
+
+        /** Returns an error message, or null when the publisher ids are fine. */
+        @Override
+        protected String doInBackground(Void... params) {
+            if (publisherIds == null || publisherIds.isEmpty()) {
+                return "No publisher ids given.";
+            }
+            for (String publisherId : publisherIds) {
+                if (publisherId == null || publisherId.isEmpty()) {
+                    return "Invalid publisher id: " + publisherId;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(String error) {
+            if (listener == null) {
+                return;
+            }
+            if (error != null) {
+                listener.a(error);
+            } else {
+                listener.b(information.storedStatus());
+            }
+        }
+    }
+}
