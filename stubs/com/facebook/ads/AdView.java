@@ -17,12 +17,12 @@ public class AdView extends FrameLayout implements Ad {
         this.placementId = placementId;
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public LoadAdConfig.Builder<AdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
     /** Answers on the main looper: onAdLoaded for a non-empty placement id, onError otherwise. */
-    public void loadAd(LoadConfig config) {
+    public void loadAd(LoadAdConfig<AdListener> config) {
         final AdListener l = config == null ? null : config.listener;
         listener = l;
         handler.post(new Runnable() {
@@ -43,28 +43,5 @@ public class AdView extends FrameLayout implements Ad {
 
     public void destroy() {
         listener = null;
-    }
-
-    public static class LoadConfigBuilder {
-
-        private AdListener listener;
-
-        public LoadConfigBuilder withAdListener(AdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return new LoadConfig(listener);
-        }
-    }
-
-    public static class LoadConfig {
-
-        private final AdListener listener;
-
-        private LoadConfig(AdListener listener) {
-            this.listener = listener;
-        }
     }
 }

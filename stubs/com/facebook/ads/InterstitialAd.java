@@ -16,15 +16,15 @@ public class InterstitialAd implements Ad {
         this.placementId = placementId;
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public LoadAdConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
     /**
      * Answers on the main looper: a non-empty placement id makes the ad loaded and reports
      * onAdLoaded, otherwise onError is reported and the ad stays unloaded.
      */
-    public void loadAd(LoadConfig config) {
+    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
         final InterstitialAdListener l = config == null ? null : config.listener;
         listener = l;
         loaded = false;
@@ -73,28 +73,5 @@ public class InterstitialAd implements Ad {
             }
         });
         return true;
-    }
-
-    public static class LoadConfigBuilder {
-
-        private InterstitialAdListener listener;
-
-        public LoadConfigBuilder withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return new LoadConfig(listener);
-        }
-    }
-
-    public static class LoadConfig {
-
-        private final InterstitialAdListener listener;
-
-        private LoadConfig(InterstitialAdListener listener) {
-            this.listener = listener;
-        }
     }
 }

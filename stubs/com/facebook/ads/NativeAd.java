@@ -21,15 +21,15 @@ public class NativeAd implements Ad {
         this.placementId = placementId;
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public LoadAdConfig.Builder<NativeAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
     /**
      * Answers on the main looper: a non-empty placement id makes the ad loaded and reports
      * onMediaDownloaded then onAdLoaded, otherwise onError is reported and the ad stays unloaded.
      */
-    public void loadAd(LoadConfig config) {
+    public void loadAd(LoadAdConfig<NativeAdListener> config) {
         final NativeAdListener l = config == null ? null : config.listener;
         listener = l;
         loaded = false;
@@ -110,28 +110,5 @@ public class NativeAd implements Ad {
 
     public String getSponsoredTranslation() {
         return loaded ? "Sponsored" : null;
-    }
-
-    public static class LoadConfigBuilder {
-
-        private NativeAdListener listener;
-
-        public LoadConfigBuilder withAdListener(NativeAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadConfig build() {
-            return new LoadConfig(listener);
-        }
-    }
-
-    public static class LoadConfig {
-
-        private final NativeAdListener listener;
-
-        private LoadConfig(NativeAdListener listener) {
-            this.listener = listener;
-        }
     }
 }

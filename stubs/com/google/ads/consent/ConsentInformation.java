@@ -63,15 +63,7 @@ public class ConsentInformation {
     }
 
     ConsentStatus storedStatus() {
-        String name = prefs().getString(KEY_STATUS, null);
-        if (name == null) {
-            return ConsentStatus.UNKNOWN;
-        }
-        try {
-            return ConsentStatus.valueOf(name);
-        } catch (IllegalArgumentException e) {
-            return ConsentStatus.UNKNOWN;
-        }
+        return ConsentStatus.valueOf(prefs().getString(KEY_STATUS, ConsentStatus.UNKNOWN.name()));
     }
 
     void store(ConsentStatus status) {
