@@ -17,7 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.Glide;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -134,7 +137,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        com.android.volley.RequestQueue requestQueue;
+        RequestQueue requestQueue;
 
         requestQueue = Volley.newRequestQueue(this);
 
@@ -151,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             rte.fillInStackTrace();
         }
 
-        com.android.volley.toolbox.StringRequest MyStringRequest = new com.android.volley.toolbox.StringRequest(0, url, new Response.Listener() {
+        StringRequest MyStringRequest = new StringRequest(0, url, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 String responses = (String) response;
@@ -182,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         ImageView img = loadingDialog.findViewById(R.id.img);
                         DrawableTransitionOptions requestOptions = new DrawableTransitionOptions().crossFade();
 
-                        com.bumptech.glide.Glide.with(MainActivity.this)
+                        Glide.with(MainActivity.this)
                                 .load(privacy_image)
                                 .listener(new ImageLoadListener(this))
                                 .thumbnail(0.5f)

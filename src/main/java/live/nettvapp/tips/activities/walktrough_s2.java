@@ -13,7 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -130,7 +133,7 @@ public class walktrough_s2 extends AppCompatActivity {
         ImageView imageView = findViewById(R.id.imgCharacter);
         RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
@@ -140,7 +143,7 @@ public class walktrough_s2 extends AppCompatActivity {
             }
         };
 
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load(SplashActivity.config6)
                 .listener(requestListener)
                 .thumbnail(0.25f)
@@ -150,7 +153,7 @@ public class walktrough_s2 extends AppCompatActivity {
                 .dontAnimate()
                 .priority(Priority.IMMEDIATE)
                 .encodeFormat(Bitmap.CompressFormat.PNG)
-                .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
+                .format(DecodeFormat.PREFER_ARGB_8888)
                 .into(imageView);
 
     }

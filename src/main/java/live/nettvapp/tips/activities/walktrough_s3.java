@@ -14,7 +14,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -134,7 +137,7 @@ public class walktrough_s3 extends AppCompatActivity  {
         ImageView imageView = findViewById(R.id.imgCharacter);
         RequestListener<Drawable> requestListener = new RequestListener<Drawable>() {
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
 
@@ -144,7 +147,7 @@ public class walktrough_s3 extends AppCompatActivity  {
             }
         };
 
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load(SplashActivity.config9)
                 .listener(requestListener)
                 .thumbnail(0.25f)
@@ -154,7 +157,7 @@ public class walktrough_s3 extends AppCompatActivity  {
                 .dontAnimate()
                 .priority(Priority.IMMEDIATE)
                 .encodeFormat(Bitmap.CompressFormat.PNG)
-                .format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
+                .format(DecodeFormat.PREFER_ARGB_8888)
                 .into(imageView);
 
     }
