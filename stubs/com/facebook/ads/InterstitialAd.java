@@ -2,51 +2,16 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class InterstitialAd implements Ad {
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String placementId;
-    private InterstitialAdListener listener;
-    private boolean loaded;
+public class InterstitialAd extends PlacementAd<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
+        super(placementId);
     }
 
-    public LoadAdConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
-        return new LoadAdConfig.Builder<>();
-    }
-
-    /**
-     * Answers on the main looper: a non-empty placement id makes the ad loaded and reports
-     * onAdLoaded, otherwise onError is reported and the ad stays unloaded.
-     */
-    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
-        final InterstitialAdListener l = config == null ? null : config.listener;
-        listener = l;
-        loaded = false;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                // A later load owns the ad, so this answer is dropped.
-                if (listener != l) {
-                    return;
-                }
-                if (placementId == null || placementId.isEmpty()) {
-                    if (l != null) {
-                        l.onError(InterstitialAd.this, new AdError("No placement id"));
-                    }
-                } else {
-                    loaded = true;
-                    if (l != null) {
-                        l.onAdLoaded(InterstitialAd.this);
-                    }
-                }
-            }
-        });
+    @Override
+    void onLoaded(InterstitialAdListener l) {
+        l.onAdLoaded(this);
     }
 
     public boolean isAdLoaded() {

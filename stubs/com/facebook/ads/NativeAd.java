@@ -2,57 +2,23 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NativeAd implements Ad {
+public class NativeAd extends PlacementAd<NativeAdListener> {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String placementId;
     private final List<View> registeredViews = new ArrayList<>();
-    private NativeAdListener listener;
-    private boolean loaded;
 
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
+        super(placementId);
     }
 
-    public LoadAdConfig.Builder<NativeAdListener> buildLoadAdConfig() {
-        return new LoadAdConfig.Builder<>();
-    }
-
-    /**
-     * Answers on the main looper: a non-empty placement id makes the ad loaded and reports
-     * onMediaDownloaded then onAdLoaded, otherwise onError is reported and the ad stays unloaded.
-     */
-    public void loadAd(LoadAdConfig<NativeAdListener> config) {
-        final NativeAdListener l = config == null ? null : config.listener;
-        listener = l;
-        loaded = false;
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                // A later load owns the ad, so this answer is dropped.
-                if (listener != l) {
-                    return;
-                }
-                if (placementId == null || placementId.isEmpty()) {
-                    if (l != null) {
-                        l.onError(NativeAd.this, new AdError("No placement id"));
-                    }
-                } else {
-                    loaded = true;
-                    if (l != null) {
-                        l.onMediaDownloaded(NativeAd.this);
-                        l.onAdLoaded(NativeAd.this);
-                    }
-                }
-            }
-        });
+    @Override
+    void onLoaded(NativeAdListener l) {
+        l.onMediaDownloaded(this);
+        l.onAdLoaded(this);
     }
 
     /** Makes each non-null clickable view report onAdClicked to the current listener. */
