@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -81,6 +83,23 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isShowing());
 
+    }
+
+    @Test
+    public void startAndPrivacyStayInSightAboveTheBoundNativeAd() {
+        MainActivity home = start();
+        Rect ad = bounds(home.findViewById(R.id.native_ad_container));
+        assertFalse(ad.isEmpty());
+        for (int id : new int[] {R.id.imgStart, R.id.privacy}) {
+            Rect button = bounds(home.findViewById(id));
+            assertFalse(button.isEmpty() || Rect.intersects(button, ad) || button.bottom > ad.top);
+        }
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     @Test
