@@ -92,7 +92,7 @@ public class HomeTest {
         assertFalse(ad.isEmpty());
         for (int id : new int[] {R.id.imgStart, R.id.privacy}) {
             Rect button = bounds(home.findViewById(id));
-            assertFalse(button.isEmpty() || Rect.intersects(button, ad) || button.bottom > ad.top);
+            assertFalse(button.isEmpty() || button.bottom > ad.top);
         }
     }
 
