@@ -34,6 +34,11 @@ public class h_2 extends FrameLayout {
         this.adListener = adListener;
     }
 
+    /** Ends the ad: results of loads still under way are no longer reported. */
+    public void destroy() {
+        adListener = null;
+    }
+
     /** Loads an ad: reports A() or r(1) later on the main looper. */
     public void a(e_2 request) {
         final boolean valid = adUnitId != null && !adUnitId.isEmpty();

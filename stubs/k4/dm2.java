@@ -5,12 +5,11 @@ package k4;
 import android.os.Bundle;
 
 import java.util.HashSet;
-import java.util.Set;
 
 public class dm2 {
 
     /** Network extras, keyed by adapter class name. */
     public final Bundle b = new Bundle();
     /** Test device ids. */
-    public final Set<String> d = new HashSet<>();
+    public final HashSet<String> d = new HashSet<>();
 }

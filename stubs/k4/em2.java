@@ -4,7 +4,7 @@ package k4;
 
 public class em2 {
 
-    private final dm2 params;
+    public final dm2 params;
 
     public em2(dm2 params) {
         this.params = params;

@@ -5,11 +5,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 
 import live.nettvapp.tips.R;
 
 /**
- * Connectivity state shared by the screens that show ads.
+ * Connectivity state and ad slots shared by the screens that show ads.
  */
 public class ActivityHelper {
 
@@ -30,5 +31,23 @@ public class ActivityHelper {
     public static void configure(Activity activity) {
         activity.findViewById(R.id.relativebanner).setVisibility(View.VISIBLE);
         activity.findViewById(R.id.relativerectangle).setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Destroys the ad views in the given slots and empties them, so that the ads a screen loads
+     * again replace the earlier ones instead of stacking on them.
+     */
+    public static void releaseAds(ViewGroup... slots) {
+        for (ViewGroup slot : slots) {
+            for (int i = 0; i < slot.getChildCount(); i++) {
+                View ad = slot.getChildAt(i);
+                if (ad instanceof i3.h_2) {
+                    ((i3.h_2) ad).destroy();
+                } else if (ad instanceof com.facebook.ads.AdView) {
+                    ((com.facebook.ads.AdView) ad).destroy();
+                }
+            }
+            slot.removeAllViews();
+        }
     }
 }

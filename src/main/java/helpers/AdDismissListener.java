@@ -1,7 +1,6 @@
 package helpers;
 
 import i3.c_2;
-import i3.e_2;
 import live.nettvapp.tips.MainActivity;
 
 /**
@@ -17,7 +16,7 @@ public class AdDismissListener extends c_2 {
 
     @Override
     public void q() {
-        // Request a fresh ad
-        activity.interstitialManager.b(new e_2(new e_2.a_2()));
+        // Request a fresh ad, with the request that follows the user's consent
+        activity.interstitialManager.b(activity.adRequest);
     }
 }

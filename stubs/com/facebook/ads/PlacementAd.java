@@ -48,6 +48,12 @@ abstract class PlacementAd<L extends AdListener> implements Ad {
         });
     }
 
+    /** Ends the ad: it is no longer loaded and reports nothing more. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     /** Reports a successful load to the listener. */
     abstract void onLoaded(L l);
 }

@@ -21,7 +21,7 @@ public final class AdIdProxy implements AdIdInterface, IInterface {
 
     /**
      * The request parcel is always recycled here. The reply is returned to the caller, who must
-     * recycle it, except on a RuntimeException, where it is recycled before the exception is
+     * recycle it, except when the call throws, where it is recycled before the exception is
      * rethrown.
      */
     public final Parcel transactAndReadReply(int code, Parcel data) throws RemoteException {
@@ -31,7 +31,7 @@ public final class AdIdProxy implements AdIdInterface, IInterface {
             // Rethrows an exception written by the remote side before any payload is read from the
             // reply.
             reply.readException();
-        } catch (RuntimeException rte) { reply.recycle(); throw rte; } finally { data.recycle(); } return reply;
+        } catch (RuntimeException | RemoteException rte) { reply.recycle(); throw rte; } finally { data.recycle(); } return reply;
     }
 
     @Override public IBinder asBinder() {

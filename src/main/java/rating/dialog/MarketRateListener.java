@@ -1,5 +1,6 @@
 package rating.dialog;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -29,7 +30,11 @@ public class MarketRateListener implements View.OnClickListener
                                            dialog.getActivity().getPackageName()).toString()));
         // Start the activity through the fragment's host; fails if the fragment is detached
         Fragment fragment = dialog;
-        fragment.startActivity(intent);
+        try {
+            fragment.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No app store is installed to open the page; the dialog still thanks and closes.
+        }
         // Reached only when the host exists; a detached fragment throws above, before any toast or
         // dismissal.
         Toast.makeText(dialog.getActivity(), "Thanks For rating!", Toast.LENGTH_SHORT).show();

@@ -54,6 +54,17 @@ public class RateDialogTest {
     }
 
     @Test
+    public void aHighRatingWithNoStoreInstalledStillThanksAndCloses() {
+        walktrough_s4 step = Robolectric.buildActivity(walktrough_s4.class).setup().get();
+        shadowOf(step.getApplication()).checkActivities(true);
+        RateDialog rate = shownOn(step);
+        ((RatingBar) rate.getView().findViewById(R.id.rb_stars)).setRating(5);
+        rate.getView().findViewById(R.id.bt_send).performClick();
+        assertEquals("Thanks For rating!", ShadowToast.getTextOfLatestToast());
+        assertNull(shownOn(step));
+    }
+
+    @Test
     public void aLowRatingThanksAndCloses() {
         walktrough_s4 step = Robolectric.buildActivity(walktrough_s4.class).setup().get();
         RateDialog rate = shownOn(step);

@@ -65,7 +65,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import k4.dm2;
-import k4.em2;
 
 import live.nettvapp.tips.activities.walktrough_s1;
 
@@ -98,6 +97,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ImageView startButton;
     public ParticleView particleView;
     public RelativeLayout bannerLayout;
+    /** The AdMob request that onResume loads; non-personalized once the user's consent says so. */
+    public e_2 adRequest = new e_2(new e_2.a_2());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -231,13 +232,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                         case NON_PERSONALIZED:
 
-                            // builds non-personalized request settings; the result is not kept
+                            // builds non-personalized request settings, kept in adRequest
                             Bundle extrasNonPersonalized = new Bundle();
                             extrasNonPersonalized.putString(StringDecoder.decode(-3503412455651L), StringDecoder.decode(-3520592324835L));
                             HashSet<String> set = new HashSet<>();
-                            Bundle networkExtras = new Bundle();
+                            e_2.a_2 requestBuilder = new e_2.a_2();
+                            Bundle networkExtras = requestBuilder.a.b;
                             HashMap<String, Object> map = new HashMap<>();
-                            HashSet<String> testDevices = new HashSet<>();
+                            HashSet<String> testDevices = requestBuilder.a.d;
                             new Bundle();
                             HashSet<String> otherSet = new HashSet<>();
                             new ArrayList<>();
@@ -252,6 +254,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             Collections.unmodifiableMap(map);
                             Collections.unmodifiableSet(testDevices);
                             Collections.unmodifiableSet(otherSet);
+                            adRequest = new e_2(requestBuilder);
                             break;
                         // Any status other than NON_PERSONALIZED, such as UNKNOWN, leads to the
                         // consent form.
@@ -281,13 +284,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                                                     Bundle extrasNonPersonalized = new Bundle();
                                                     extrasNonPersonalized.putString(StringDecoder.decode(-3477642651875L), StringDecoder.decode(-3494822521059L));
-                                                    dm2 requestParams = new dm2();
+                                                    e_2.a_2 requestBuilder = new e_2.a_2();
+                                                    dm2 requestParams = requestBuilder.a;
                                                     requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
                                                     requestParams.b.putBundle(AdMobAdapter.class.getName(), extrasNonPersonalized);
                                                     if (!AdMobAdapter.class.equals(AdMobAdapter.class) || !extrasNonPersonalized.getBoolean("_emulatorLiveAds")) ;
                                                     else
                                                         requestParams.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
-                                                    new em2(requestParams);
+                                                    adRequest = new e_2(requestBuilder);
                                                     break;
                                             }
                                         }
@@ -332,11 +336,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Does nothing unless fbAdsStatus matches. It runs on every resume and after every
-     * interstitial dismissal, and each run adds a new AdView to bannerLayout and replaces both ad
-     * references.
+     * interstitial dismissal, and each run replaces the AdView in bannerLayout and both ad
+     * references, destroying the old ads.
      */
     public void loadAds() {
         if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-4070348138723L))) {
+            ActivityHelper.releaseAds(bannerLayout);
             adView = new com.facebook.ads.AdView(this, SplashActivity.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             bannerLayout.addView(adView);
             bannerLayout.setVisibility(View.VISIBLE);
@@ -365,6 +370,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             };
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
 
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
@@ -418,6 +426,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (backPressedOnce) {
             AppExitHelper.onAppExit();
             finish();
+            return;
         }
         backPressedOnce = true;
         Toast.makeText(this, StringDecoder.decode(-4190607223011L), Toast.LENGTH_SHORT).show();
@@ -486,6 +495,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (adView != null) {
             adView.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
@@ -507,7 +520,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-4057463236835L))) {
                 interstitialManager = new l_2(this);
                 interstitialManager.d(SplashActivity.getAdId);
-                interstitialManager.b(new e_2(new e_2.a_2()));
+                interstitialManager.b(adRequest);
                 interstitialManager.c(new AdDismissListener(this));
             }
         }

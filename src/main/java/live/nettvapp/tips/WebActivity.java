@@ -1,5 +1,6 @@
 package live.nettvapp.tips;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
@@ -60,8 +61,11 @@ public class WebActivity extends AppCompatActivity {
 
                 // Otherwise allow the OS to handle it
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                // This throws ActivityNotFoundException when no installed app handles the scheme.
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles the scheme, so the link is not followed.
+                }
                 return true;
             }
         });

@@ -5,17 +5,21 @@ import static live.nettvapp.tips.TestSupport.gate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 import decoder.StringDecoder;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,17 +77,42 @@ public class HomeTest {
     }
 
     @Test
-    public void consentFormAppearsWhileTheStatusIsUnknown() throws Exception {
-        start();
+    public void resumingAgainReplacesTheBannerAndTheInterstitial() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity home = controller.get();
+        com.facebook.ads.InterstitialAd first = home.interstitialAd;
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.bannerLayout.getChildCount());
+        assertFalse(first.isAdLoaded());
+        assertTrue(home.interstitialAd.isAdLoaded());
+    }
+
+    /** The value that the given request sends to AdMob under the key with the given id. */
+    private static String nonPersonalizedExtra(MainActivity home, long keyId) {
+        Bundle extras = home.adRequest.a.params.b.getBundle(AdMobAdapter.class.getName());
+        return extras == null ? null : extras.getString(StringDecoder.decode(keyId));
+    }
+
+    @Test
+    public void consentFormAppearsWhileTheStatusIsUnknownAndItsChoiceMakesRequestsNonPersonalized() throws Exception {
+        MainActivity home = start();
         await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(form.isShowing());
+        assertNull(nonPersonalizedExtra(home, -3477642651875L));
         Button nonPersonalized = form.getButton(DialogInterface.BUTTON_NEGATIVE);
         assertNotNull(nonPersonalized);
         nonPersonalized.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(form.isShowing());
+        assertEquals(StringDecoder.decode(-3494822521059L), nonPersonalizedExtra(home, -3477642651875L));
 
+        // The stored choice makes the next start's requests non-personalized without the form.
+        MainActivity again = start();
+        await(() -> nonPersonalizedExtra(again, -3503412455651L) != null);
+        assertEquals(StringDecoder.decode(-3520592324835L), nonPersonalizedExtra(again, -3503412455651L));
     }
 
     @Test

@@ -3,6 +3,8 @@ package live.nettvapp.tips;
 import static live.nettvapp.tips.TestSupport.await;
 import static live.nettvapp.tips.TestSupport.gate;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
 
 import decoder.StringDecoder;
 
@@ -33,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,8 +84,8 @@ public class WalkthroughTest {
     }
 
     @Test
-    public void eachStepLoadsItsAdsWhenItsGatesAreOpen() {
-        // step, the AdMob gate's id, the Audience Network gate's id; steps 1 to 3 gate AdMob on
+    public void eachScreenLoadsOneSetOfAdsPerResumeAndReleasesThem() throws Exception {
+        // screen, the AdMob gate's id, the Audience Network gate's id; steps 1 to 3 gate AdMob on
         // bannerAdType, the later ones on adMode.
         Object[][] steps = {
                 {walktrough_s1.class, -1935749392611L, -1948634294499L},
@@ -91,23 +97,41 @@ public class WalkthroughTest {
                 {walktrough_s7.class, -2360951154915L, -2373836056803L},
                 {walktrough_s8.class, -2433965598947L, -2446850500835L},
                 {walktrough_s9.class, -2506980042979L, -2519864944867L},
+                {thanks.class, -1368813709539L, -1381698611427L},
         };
         for (Object[] row : steps) {
             SplashActivity.bannerAdType = gate((Long) row[1]);
             SplashActivity.adMode = gate((Long) row[1]);
             SplashActivity.rectangleAdType = gate((Long) row[2]);
-            Activity step = Robolectric.buildActivity(((Class<?>) row[0]).asSubclass(Activity.class)).setup().get();
+            ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity(((Class<?>) row[0]).asSubclass(Activity.class)).setup();
+            Activity step = screen.get();
             shadowOf(Looper.getMainLooper()).idle();
             String name = step.getClass().getSimpleName();
+            boolean hasInterstitial = !(step instanceof thanks);
+            InterstitialAd first = hasInterstitial ? (InterstitialAd) field(step, "interstitialAd") : null;
+            screen.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
             ViewGroup banner = step.findViewById(R.id.relativebanner);
             ViewGroup rectangle = step.findViewById(R.id.relativerectangle);
             ViewGroup audienceBanner = step.findViewById(R.id.BannerLayour);
-            assertTrue(name, banner.getChildAt(0) instanceof i3.h_2);
+            assertTrue(name, banner.getChildCount() == 1 && banner.getChildAt(0) instanceof i3.h_2);
             assertEquals(name, View.VISIBLE, banner.getVisibility());
-            assertTrue(name, rectangle.getChildAt(0) instanceof i3.h_2);
-            assertTrue(name, audienceBanner.getChildAt(0) instanceof com.facebook.ads.AdView);
+            assertTrue(name, rectangle.getChildCount() == 1 && rectangle.getChildAt(0) instanceof i3.h_2);
+            assertTrue(name, audienceBanner.getChildCount() == 1
+                    && audienceBanner.getChildAt(0) instanceof com.facebook.ads.AdView);
             assertEquals(name, View.VISIBLE, audienceBanner.getVisibility());
+            assertFalse(name, hasInterstitial && first.isAdLoaded());
+
+            screen.pause().stop().destroy();
+            assertEquals(name, 0, banner.getChildCount() + rectangle.getChildCount());
+            assertFalse(name, hasInterstitial && ((InterstitialAd) field(step, "interstitialAd")).isAdLoaded());
+            assertNull(name, ((NativeAd) field(step, "nativeAd")).getAdvertiserName());
         }
+    }
+
+    private static Object field(Activity activity, String name) throws Exception {
+        return activity.getClass().getField(name).get(activity);
     }
 
     @Test

@@ -33,6 +33,11 @@ public class WebActivityTest {
         assertEquals(Intent.ACTION_VIEW, mail.getAction());
         assertEquals("mailto:privacy@example.com", mail.getDataString());
 
+        // A scheme that no installed app handles is not followed, and the page stays.
+        shadowOf(page.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "unknown-scheme:page"));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+
         page.onBackPressed();
         assertTrue(page.isFinishing());
     }

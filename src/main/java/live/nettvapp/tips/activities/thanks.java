@@ -206,11 +206,20 @@ public class thanks extends AppCompatActivity implements x3.b_2 {
     }
 
     @Override
+    public void onDestroy() {
+        // The ad views of the latest resume and the native ad are released with the screen.
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout, bannerContainer);
+        nativeAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
-        // onResume runs on every return to this screen, and each pass adds another pair of ad
-        // views to the layouts.
+        // onResume runs on every return to this screen, and each pass replaces the ad views of
+        // the last one with a new pair.
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout, bannerContainer);
         if (ActivityHelper.adsEnabled && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-1368813709539L))) {
             String stringT = SplashActivity.appRecordId;
 

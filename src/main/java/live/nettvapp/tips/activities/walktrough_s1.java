@@ -163,18 +163,24 @@ public class walktrough_s1 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // adView stays null when the rectangleAdType check never matched. Otherwise it holds only
-        // the AdView made on the latest resume.
+        // the AdView made on the latest resume, the one left in bannerContainer.
         if (adView != null) {
             adView.destroy();
         }
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // onResume runs on every return to this screen, not once. Each pass builds new ad views,
-        // adds them to the layouts and sends new requests.
+        // onResume runs on every return to this screen, not once. Each pass releases the ad views
+        // of the last one, then builds new ad views, adds them to the layouts and sends new requests.
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout, bannerContainer);
         if(ActivityHelper.adsEnabled) {
             if (SplashActivity.bannerAdType.equalsIgnoreCase(StringDecoder.decode(-1935749392611L))) {
 
@@ -241,7 +247,10 @@ public class walktrough_s1 extends AppCompatActivity {
 
 
             // This runs on every resume, apart from the rectangleAdType check. Each time, a new
-            // InterstitialAd replaces the field.
+            // InterstitialAd replaces the field, and the one it replaces is destroyed.
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
 
             Step1InterstitialAdListener adListener1 = new Step1InterstitialAdListener(this);

@@ -160,19 +160,25 @@ public class walktrough_s2 extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // This is null if no AdView was ever built. If several resumes built one, only the latest
-        // is destroyed here.
+        // This is null if no AdView was ever built. Otherwise it is the latest, the one left in
+        // bannerContainer, as each resume destroys the one before.
         if (adView != null) {
             adView.destroy();
         }
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // This is evaluated on every resume. Each pass adds another view to bannerLayout and
-        // rectangleLayout and sends fresh requests, so repeated resumes stack views.
+        // This is evaluated on every resume. Each pass destroys the ad views of the last one, then
+        // adds a new view to bannerLayout and rectangleLayout and sends fresh requests.
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout, bannerContainer);
         if(ActivityHelper.adsEnabled) {
             if (SplashActivity.bannerAdType.equalsIgnoreCase(StringDecoder.decode(-2008763836643L))) {
                 if (!ActivityHelper.isOnline(this)) {
@@ -236,8 +242,11 @@ public class walktrough_s2 extends AppCompatActivity {
             }
 
 
-            // A new interstitial replaces the field and loads on every resume, whatever
-            // rectangleAdType holds.
+            // A new interstitial replaces the field, and the old one is destroyed, on every resume,
+            // whatever rectangleAdType holds.
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
 
             WalkthroughS2InterstitialAdListener adListener1 = new WalkthroughS2InterstitialAdListener(this);

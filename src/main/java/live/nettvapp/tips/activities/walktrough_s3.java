@@ -164,11 +164,16 @@ public class walktrough_s3 extends AppCompatActivity  {
 
     @Override
     public void onDestroy() {
-        // adView holds only the AdView from the most recent loadAds pass. It stays null if the
-        // type check never matched.
+        // adView holds only the AdView from the most recent loadAds pass, the one left in
+        // bannerContainer. It stays null if the type check never matched.
         if (adView != null) {
             adView.destroy();
         }
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
@@ -176,8 +181,9 @@ public class walktrough_s3 extends AppCompatActivity  {
     public void onResume() {
         super.onResume();
 
-        // This whole block repeats on each resume. The views are added again each time, so the
-        // layouts gain one child per pass.
+        // This whole block repeats on each resume. The views of the last pass are destroyed and
+        // new ones added, so each layout holds one child.
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout);
         if(ActivityHelper.adsEnabled) {
             if (SplashActivity.bannerAdType.equalsIgnoreCase(StringDecoder.decode(-2081778280675L))) {
                 if (!ActivityHelper.isOnline(this)) {
@@ -242,6 +248,7 @@ public class walktrough_s3 extends AppCompatActivity  {
     public void loadAds() {
 
         if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-2094663182563L))) {
+            ActivityHelper.releaseAds(bannerContainer);
             adView = new AdView(this, SplashActivity.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             bannerContainer.addView(adView);
             bannerContainer.setVisibility(View.VISIBLE);
@@ -272,16 +279,19 @@ public class walktrough_s3 extends AppCompatActivity  {
 
             // Unlike the earlier steps, the interstitial here is inside the rectangleAdType check.
             // When that type does not match, no interstitial is requested.
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
 
             InterstitialAdListener adListener1 = new InterstitialAdListener() {
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    // Every dismissal runs loadAds again. This adds another AdView to
-                    // bannerContainer, replaces adView and interstitialAd, and registers a new
-                    // copy of this listener. The cycle repeats for as long as interstitials get
-                    // dismissed.
+                    // Every dismissal runs loadAds again. This replaces the AdView in
+                    // bannerContainer, adView and interstitialAd, destroying the old ones, and
+                    // registers a new copy of this listener. The cycle repeats for as long as
+                    // interstitials get dismissed.
                     loadAds();
                 }
 

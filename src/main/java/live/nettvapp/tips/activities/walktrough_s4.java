@@ -218,18 +218,24 @@ public class walktrough_s4 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // bannerAd is created only in onResume when rectangleAdType matches, so it can still be
-        // null here. It is destroyed before super.
+        // null here. It is destroyed before super, with the other ads of the latest resume.
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        // This runs on every resume, so each return to the screen adds fresh ad views and issues
-        // new requests.
+        // This runs on every resume, so each return to the screen destroys the ad views of the
+        // last one, adds fresh ones and issues new requests.
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout, bannerContainer);
         if (ActivityHelper.adsEnabled){
             if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2154792724707L)))
             {
@@ -293,7 +299,10 @@ public class walktrough_s4 extends AppCompatActivity {
         }
 
         // Also outside the adsEnabled check. A new interstitial is requested on every resume, and
-        // the field keeps only the latest one.
+        // the field keeps only the latest one; the one it replaces is destroyed.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
         WalkthroughS4InterstitialListener interstitialAdListener = new WalkthroughS4InterstitialListener(this);
         interstitialAd.loadAd(

@@ -142,13 +142,20 @@ public class walktrough_s5 extends AppCompatActivity {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        // This runs on every resume, so repeated visits add more ad views and requests.
+        // This runs on every resume; each visit destroys the ad views of the last one and adds
+        // new ones with new requests.
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout, bannerContainer);
         if (ActivityHelper.adsEnabled){
             if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2227807168739L)))
             {
@@ -209,7 +216,11 @@ public class walktrough_s5 extends AppCompatActivity {
                     bannerAd.buildLoadAdConfig().withAdListener(listener).build());
         }
 
-        // The interstitial request also ignores adsEnabled and is repeated on each resume.
+        // The interstitial request also ignores adsEnabled and is repeated on each resume, after
+        // the last interstitial is destroyed.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
         Step5InterstitialAdListener interstitialAdListener = new Step5InterstitialAdListener(this);
         interstitialAd.loadAd(

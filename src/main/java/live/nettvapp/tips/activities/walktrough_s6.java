@@ -150,13 +150,20 @@ public class walktrough_s6 extends AppCompatActivity {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        // This block runs on every resume, adding new ad views and requests each time.
+        // This block runs on every resume, replacing the ad views of the last one with new views
+        // and requests.
+        ActivityHelper.releaseAds(bannerLayout, rectangleLayout);
         if (ActivityHelper.adsEnabled){
             if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2300821612771L)))
             {
@@ -223,6 +230,7 @@ public class walktrough_s6 extends AppCompatActivity {
     public void loadInterstitialAd(){
         if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-2313706514659L)))
         {
+            ActivityHelper.releaseAds(bannerContainer);
             bannerAd = new AdView(this, SplashActivity.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             // Add the ad view to your activity layout
             bannerContainer.addView(bannerAd);
@@ -261,6 +269,9 @@ public class walktrough_s6 extends AppCompatActivity {
             bannerAd.loadAd(
                     bannerAd.buildLoadAdConfig().withAdListener(listener).build());
 
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             interstitialAd = new InterstitialAd(this, SplashActivity.interstitialPlacementId);
             InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                 @Override
@@ -268,8 +279,8 @@ public class walktrough_s6 extends AppCompatActivity {
                     // Interstitial displayed callback
                 }
 
-                // Re-running the whole method after a dismissal also adds another banner to
-                // bannerContainer and replaces bannerAd with the newest one.
+                // Re-running the whole method after a dismissal also replaces the banner in
+                // bannerContainer and bannerAd with a new one, destroying the old.
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     // Interstitial dismissed callback

@@ -162,23 +162,30 @@ public class walktrough_s7 extends AppCompatActivity {
 
     /**
      * adView is assigned only in onResume's Audience Network branch, so it can still be null here.
-     * Only the instance assigned last is destroyed.
+     * It is the instance assigned last; each resume destroys the ones before.
      */
     @Override
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
         }
+        ActivityHelper.releaseAds(Banner, relativerectangle);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // The ad views of the last resume are destroyed before new ones are added.
+        ActivityHelper.releaseAds(Banner, relativerectangle, bannerContainer);
 
         // Google banner and rectangle ads
         if (ActivityHelper.adsEnabled && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2360951154915L))) {
-            // This runs on every resume, so each call adds another pair of AdViews to the
+            // This runs on every resume, so each call adds a new pair of AdViews to the emptied
             // containers. adMode must be non-null or the check throws. When offline, the container
             // collapses with GONE, but the ad view is still added and its load still starts.
             if (!ActivityHelper.isOnline(this)) {
@@ -225,7 +232,10 @@ public class walktrough_s7 extends AppCompatActivity {
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerListener).build());
         }
 
-        // Load an Audience Network interstitial
+        // Load an Audience Network interstitial, after destroying the last one
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(this, SplashActivity.interstitialPlacementId);
         // The interstitial is recreated and loaded on each resume, independent of isAdsEnabled,
         // and this class never calls show() on it.

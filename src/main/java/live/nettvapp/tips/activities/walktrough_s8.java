@@ -164,25 +164,32 @@ public class walktrough_s8 extends AppCompatActivity {
 
     /**
      * adView is set only when the Audience Network branch of onResume ran, hence the null check.
-     * An earlier adView replaced by a later resume is not destroyed here.
+     * An earlier adView was destroyed by the resume that replaced it.
      */
     @Override
     public void onDestroy() {
         if (adView != null) {
             adView.destroy();
         }
+        ActivityHelper.releaseAds(Banner, relativerectangle);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // The ad views of the last resume are destroyed before new ones are added.
+        ActivityHelper.releaseAds(Banner, relativerectangle, bannerContainer);
 
         // Show Google banner and rectangle ads if that ad mode is selected
         if (ActivityHelper.adsEnabled && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2433965598947L))) {
-            // Each resume appends new AdViews, so repeated resumes stack views in the same
-            // containers. adMode must be non-null. Going GONE offline only collapses the layout;
-            // the ad is still added and requested.
+            // Each resume adds new AdViews to the containers emptied above. adMode must be
+            // non-null. Going GONE offline only collapses the layout; the ad is still added and
+            // requested.
             if (!ActivityHelper.isOnline(this)) {
                 Banner.setVisibility(View.GONE);
             }
@@ -227,7 +234,10 @@ public class walktrough_s8 extends AppCompatActivity {
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerListener).build());
         }
 
-        // Load an Audience Network interstitial
+        // Load an Audience Network interstitial, after destroying the last one
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new com.facebook.ads.InterstitialAd(this, SplashActivity.interstitialPlacementId);
         // A new interstitial is built and loaded on every resume regardless of isAdsEnabled;
         // nothing in this class shows it.

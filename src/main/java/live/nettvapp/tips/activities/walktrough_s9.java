@@ -159,8 +159,9 @@ public class walktrough_s9 extends AppCompatActivity {
     public void loadAds() {
         // Both the Audience Network banner and interstitial load only when rectangleAdType
         // matches; otherwise this method does nothing. It runs from onResume and again after every
-        // interstitial dismissal, so each run adds another banner to bannerContainer.
+        // interstitial dismissal, so each run replaces the banner in bannerContainer.
         if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-2519864944867L))) {
+            ActivityHelper.releaseAds(bannerContainer);
             adView = new AdView(this, SplashActivity.bannerPlacementId, AdSize.BANNER_HEIGHT_50);
             bannerContainer.addView(adView);
             bannerContainer.setVisibility(View.VISIBLE);
@@ -190,8 +191,11 @@ public class walktrough_s9 extends AppCompatActivity {
             };
 
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerListener).build());
-            // This replaces interstitialAd, so the field always refers to the instance created
-            // most recently.
+            // This replaces interstitialAd, destroying the old one, so the field always refers to
+            // the instance created most recently.
+            if (interstitialAd != null) {
+                interstitialAd.destroy();
+            }
             interstitialAd = new com.facebook.ads.InterstitialAd(this, SplashActivity.interstitialPlacementId);
 
             InterstitialAdListener interstitialListener = new InterstitialAdListener() {
@@ -235,10 +239,15 @@ public class walktrough_s9 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // adView exists only if loadAds took its branch, so it may be null. Only the latest
-        // instance is destroyed.
+        // instance is left to destroy.
         if (adView != null) {
             adView.destroy();
         }
+        ActivityHelper.releaseAds(Banner, relativerectangle);
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        nativeAd.destroy();
         super.onDestroy();
     }
 
@@ -247,6 +256,8 @@ public class walktrough_s9 extends AppCompatActivity {
         super.onResume();
         // All Google ads here are gated on isAdsEnabled. Banner and rectangle also need a
         // matching, non-null adMode, but the Google interstitial loads whenever ads are enabled.
+        // The banner and rectangle of the last resume are destroyed first.
+        ActivityHelper.releaseAds(Banner, relativerectangle);
         if (ActivityHelper.adsEnabled) {
 
             if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-2506980042979L))) {
@@ -272,7 +283,7 @@ public class walktrough_s9 extends AppCompatActivity {
 
                 relativerectangle = findViewById(R.id.relativerectangle);
                 // This overwrites bannerAdView, so the field ends up holding the rectangle view.
-                // Each resume adds another banner and rectangle.
+                // Each resume adds a new banner and rectangle.
                 bannerAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 relativerectangle.addView(bannerAdView);
                 bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.e);
