@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import live.nettvapp.tips.R;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Connectivity state and ad slots shared by the screens that show ads.
@@ -41,8 +42,8 @@ public class ActivityHelper {
         for (ViewGroup slot : slots) {
             for (int i = 0; i < slot.getChildCount(); i++) {
                 View ad = slot.getChildAt(i);
-                if (ad instanceof i3.h_2) {
-                    ((i3.h_2) ad).destroy();
+                if (ad instanceof AdView) {
+                    ((AdView) ad).destroy();
                 } else if (ad instanceof com.facebook.ads.AdView) {
                     ((com.facebook.ads.AdView) ad).destroy();
                 }

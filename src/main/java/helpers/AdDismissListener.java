@@ -1,12 +1,13 @@
 package helpers;
 
-import i3.c_2;
+import com.google.android.gms.ads.AdListener;
+
 import live.nettvapp.tips.MainActivity;
 
 /**
  * Interstitial callback for the home screen: a closed ad is replaced by a fresh request.
  */
-public class AdDismissListener extends c_2 {
+public class AdDismissListener extends AdListener {
 
     public final MainActivity activity;
 
@@ -15,8 +16,8 @@ public class AdDismissListener extends c_2 {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         // Request a fresh ad, with the request that follows the user's consent
-        activity.interstitialManager.b(activity.adRequest);
+        activity.interstitialManager.loadAd(activity.adRequest);
     }
 }

@@ -8,13 +8,14 @@ import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Shared steps of the screens' ad code: AdMob requests and the binding of native ads.
  */
 public class NativeAdHelper {
 
-    public static AdRequest.Builder createConfigBuilder(i3.h_2 adView, String adUnitId) {
+    public static AdRequest.Builder createConfigBuilder(AdView adView, String adUnitId) {
         adView.setAdUnitId(adUnitId);
         return new AdRequest.Builder();
     }

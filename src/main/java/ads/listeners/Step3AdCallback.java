@@ -1,15 +1,15 @@
 package ads.listeners;
 
 import helpers.ActivityHelper;
-import i3.c_2;
-import i3.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import live.nettvapp.tips.activities.walktrough_s3;
 
 /**
- * Callback for walktrough_s3. q() uses adHelper without a null check, so adHelper must be set
- * before this callback can fire.
+ * Callback for walktrough_s3. onAdClosed() uses adHelper without a null check, so adHelper must be
+ * set before this callback can fire.
  */
-public class Step3AdCallback extends c_2 {
+public class Step3AdCallback extends AdListener {
 
     public final walktrough_s3 activity;
 
@@ -18,15 +18,15 @@ public class Step3AdCallback extends c_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdOpened() {
 
         ActivityHelper.configure(activity);
 
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
         // Request a fresh ad
-        activity.adHelper.b(new e_2(new e_2.a_2()));
+        activity.adHelper.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

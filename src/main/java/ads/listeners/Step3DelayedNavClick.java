@@ -35,9 +35,9 @@ public class Step3DelayedNavClick implements View.OnClickListener {
                     activity.startActivity(new Intent(activity.getApplicationContext(), walktrough_s4.class));
                     if (ActivityHelper.isOnline(activity)) {
                         // adHelper is tried first. interstitialAd is used only when adHelper is
-                        // null or a() returns false. An unloaded interstitial is skipped.
-                        if (activity.adHelper != null && activity.adHelper.a()) {
-                            activity.adHelper.f();
+                        // null or isLoaded() returns false. An unloaded interstitial is skipped.
+                        if (activity.adHelper != null && activity.adHelper.isLoaded()) {
+                            activity.adHelper.show();
                         } else if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
                             activity.interstitialAd.show();
                         }

@@ -1,14 +1,14 @@
 package ads.listeners;
 
 import helpers.ActivityHelper;
-import i3.c_2;
-import i3.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import live.nettvapp.tips.activities.walktrough_s6;
 
 /**
  * Callback for walktrough_s6. It keeps the activity so it can reach the activity's bottomAd field.
  */
-public class Step6AdController extends c_2 {
+public class Step6AdController extends AdListener {
 
     public final walktrough_s6 activity;
 
@@ -17,16 +17,16 @@ public class Step6AdController extends c_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdOpened() {
         ActivityHelper.configure(activity);
     }
 
     /**
-     * Each call builds a new e_2, so repeated calls send repeated requests.
+     * Each call builds a new AdRequest, so repeated calls send repeated requests.
      */
     @Override
-    public void q() {
+    public void onAdClosed() {
         // Request a fresh ad
-        activity.bottomAd.b(new e_2(new e_2.a_2()));
+        activity.bottomAd.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

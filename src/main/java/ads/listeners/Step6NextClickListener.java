@@ -37,9 +37,9 @@ public class Step6NextClickListener implements View.OnClickListener{
                     // Show whichever interstitial has loaded, trying bottomAd first.
                     if (ActivityHelper.isOnline(activity)) {
                         // At most one ad shows. interstitialAd is tried only when bottomAd is null
-                        // or a() returns false.
-                        if (activity.bottomAd != null && activity.bottomAd.a()) {
-                            activity.bottomAd.f();
+                        // or isLoaded() returns false.
+                        if (activity.bottomAd != null && activity.bottomAd.isLoaded()) {
+                            activity.bottomAd.show();
                         } else
                         if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded())
                             activity.interstitialAd.show();

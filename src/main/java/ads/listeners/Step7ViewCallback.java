@@ -1,14 +1,14 @@
 package ads.listeners;
 
 import helpers.ActivityHelper;
-import i3.c_2;
+import com.google.android.gms.ads.AdListener;
 import live.nettvapp.tips.activities.walktrough_s7;
 
 /**
- * Only A() does any work, passing walktrough_s7 to ActivityHelper.handleAdEvent. The other
+ * Only onAdLoaded() does any work, passing walktrough_s7 to ActivityHelper.configure. The other
  * overrides do nothing.
  */
-public class Step7ViewCallback extends c_2 {
+public class Step7ViewCallback extends AdListener {
 
     public final walktrough_s7 activity;
 
@@ -17,32 +17,32 @@ public class Step7ViewCallback extends c_2 {
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
         ActivityHelper.configure(activity);
     }
 
     @Override
-    public void i() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void r(int numberOfSkippedAttempts) {
+    public void onAdFailedToLoad(int numberOfSkippedAttempts) {
 
     }
 
     @Override
-    public void x() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void z() {
+    public void onAdLeftApplication() {
 
     }
 }

@@ -1,14 +1,14 @@
 package ads.listeners;
 
 import helpers.ActivityHelper;
-import i3.c_2;
+import com.google.android.gms.ads.AdListener;
 import live.nettvapp.tips.activities.walktrough_s9;
 
 /**
- * Callback tied to walktrough_s9. Only A() acts, passing the activity to ActivityHelper.configure,
- * and every other override is empty.
+ * Callback tied to walktrough_s9. Only onAdLoaded() acts, passing the activity to
+ * ActivityHelper.configure, and every other override is empty.
  */
-public class Step9ActionsCallback extends c_2 {
+public class Step9ActionsCallback extends AdListener {
 
     public final walktrough_s9 activity;
 
@@ -17,27 +17,27 @@ public class Step9ActionsCallback extends c_2 {
     }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
         ActivityHelper.configure(activity);
     }
 
     @Override
-    public void i() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void q() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void r(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 
     @Override
-    public void x() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void z() {
+    public void onAdLeftApplication() {
     }
 }

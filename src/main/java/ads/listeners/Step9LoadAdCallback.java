@@ -1,14 +1,14 @@
 package ads.listeners;
 
 import helpers.ActivityHelper;
-import i3.c_2;
-import i3.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import live.nettvapp.tips.activities.walktrough_s9;
 
 /**
- * Callback for walktrough_s9. i() passes the activity to ActivityHelper.configure.
+ * Callback for walktrough_s9. onAdOpened() passes the activity to ActivityHelper.configure.
  */
-public class Step9LoadAdCallback extends c_2 {
+public class Step9LoadAdCallback extends AdListener {
 
     public final walktrough_s9 activity;
 
@@ -17,7 +17,7 @@ public class Step9LoadAdCallback extends c_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdOpened() {
         ActivityHelper.configure(activity);
     }
 
@@ -25,8 +25,8 @@ public class Step9LoadAdCallback extends c_2 {
      * interstitialAdWrapper must be non-null here, since it is used unchecked.
      */
     @Override
-    public void q() {
+    public void onAdClosed() {
         // Load the next ad with a default request.
-        activity.interstitialAdWrapper.b(new e_2(new e_2.a_2()));
+        activity.interstitialAdWrapper.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

@@ -37,9 +37,9 @@ public class Step9NextClickListener implements View.OnClickListener{
                     // Show whichever interstitial has loaded, trying interstitialAdWrapper first.
                     if (ActivityHelper.isOnline(activity)) {
                         // At most one ad shows. interstitialAd is tried only when the wrapper is
-                        // null or a() returns false.
-                        if (activity.interstitialAdWrapper != null && activity.interstitialAdWrapper.a()) {
-                            activity.interstitialAdWrapper.f();
+                        // null or isLoaded() returns false.
+                        if (activity.interstitialAdWrapper != null && activity.interstitialAdWrapper.isLoaded()) {
+                            activity.interstitialAdWrapper.show();
                         } else
                         if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded())
                             activity.interstitialAd.show();

@@ -1,14 +1,14 @@
 package ads.listeners;
 
 import live.nettvapp.tips.activities.thanks;
-import i3.c_2;
+import com.google.android.gms.ads.AdListener;
 import helpers.ActivityHelper;
 
 /**
- * Subclass of c_2. A hands the thanks activity to ActivityHelper.proceed, and every other override
- * is empty.
+ * Subclass of AdListener. onAdLoaded hands the thanks activity to ActivityHelper.configure, and
+ * every other override is empty.
  */
-public class ThanksActivityCallback extends c_2 {
+public class ThanksActivityCallback extends AdListener {
     public final thanks activity;
 
     public ThanksActivityCallback(thanks activity) {
@@ -16,23 +16,23 @@ public class ThanksActivityCallback extends c_2 {
     }
 
     @Override
-    public void x() { }
+    public void onAdClicked() { }
 
     @Override
-    public void A() {
+    public void onAdLoaded() {
         ActivityHelper.configure(activity);
     }
 
     @Override
-    public void q() { }
+    public void onAdClosed() { }
 
     @Override
-    public void z() { }
+    public void onAdLeftApplication() { }
 
     @Override
-    public void i() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void r(int level) { }
+    public void onAdFailedToLoad(int level) { }
 }

@@ -32,7 +32,7 @@ public class ThanksDelayedDialogClick implements View.OnClickListener {
                 if (host.activity.loadingDialog.isShowing()) {
                     host.activity.loadingDialog.dismiss();
                 }
-                if (ActivityHelper.adsEnabled && host.activity.adsManager.isReady()) {
+                if (ActivityHelper.adsEnabled && host.activity.adsManager.isLoaded()) {
                     host.activity.adsManager.show();
                 }
             }

@@ -52,9 +52,8 @@ import helpers.ImageLoadListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import i3.e_2;
-import i3.l_2;
-import i3.o_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -63,8 +62,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-
-import k4.dm2;
 
 import live.nettvapp.tips.activities.walktrough_s1;
 
@@ -92,13 +89,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public InterstitialAd interstitialAd;
     public Dialog loadingDialog;
     public boolean backPressedOnce = false;
-    public l_2 interstitialManager;
+    public com.google.android.gms.ads.InterstitialAd interstitialManager;
     public ConsentForm consentForm;
     public ImageView startButton;
     public ParticleView particleView;
     public RelativeLayout bannerLayout;
     /** The AdMob request that onResume loads; non-personalized once the user's consent says so. */
-    public e_2 adRequest = new e_2(new e_2.a_2());
+    public AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -124,7 +121,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Both SDKs are initialised before any ad object below is created.
         AudienceNetworkAds.initialize(this);
-        o_2.a(this, SplashActivity.appRecordId);
+        MobileAds.initialize(this, SplashActivity.appRecordId);
 
         privacyButton = findViewById(R.id.privacy);
         privacyButton.setOnClickListener(this);
@@ -236,10 +233,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             Bundle extrasNonPersonalized = new Bundle();
                             extrasNonPersonalized.putString(StringDecoder.decode(-3503412455651L), StringDecoder.decode(-3520592324835L));
                             HashSet<String> set = new HashSet<>();
-                            e_2.a_2 requestBuilder = new e_2.a_2();
-                            Bundle networkExtras = requestBuilder.a.b;
+                            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            Bundle networkExtras = requestBuilder.networkExtras;
                             HashMap<String, Object> map = new HashMap<>();
-                            HashSet<String> testDevices = requestBuilder.a.d;
+                            HashSet<String> testDevices = requestBuilder.testDevices;
                             new Bundle();
                             HashSet<String> otherSet = new HashSet<>();
                             new ArrayList<>();
@@ -254,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             Collections.unmodifiableMap(map);
                             Collections.unmodifiableSet(testDevices);
                             Collections.unmodifiableSet(otherSet);
-                            adRequest = new e_2(requestBuilder);
+                            adRequest = new AdRequest(requestBuilder);
                             break;
                         // Any status other than NON_PERSONALIZED, such as UNKNOWN, leads to the
                         // consent form.
@@ -284,14 +281,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                                                     Bundle extrasNonPersonalized = new Bundle();
                                                     extrasNonPersonalized.putString(StringDecoder.decode(-3477642651875L), StringDecoder.decode(-3494822521059L));
-                                                    e_2.a_2 requestBuilder = new e_2.a_2();
-                                                    dm2 requestParams = requestBuilder.a;
-                                                    requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-                                                    requestParams.b.putBundle(AdMobAdapter.class.getName(), extrasNonPersonalized);
+                                                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                                                    requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                                                    requestBuilder.networkExtras.putBundle(AdMobAdapter.class.getName(), extrasNonPersonalized);
                                                     if (!AdMobAdapter.class.equals(AdMobAdapter.class) || !extrasNonPersonalized.getBoolean("_emulatorLiveAds")) ;
                                                     else
-                                                        requestParams.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
-                                                    adRequest = new e_2(requestBuilder);
+                                                        requestBuilder.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+                                                    adRequest = new AdRequest(requestBuilder);
                                                     break;
                                             }
                                         }
@@ -466,11 +462,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         startActivity(new Intent(getApplicationContext(), walktrough_s1.class));
 
                         // interstitialManager is tried first. interstitialAd is used only when the
-                        // manager is null or a() returns false, and only if that ad has finished
+                        // manager is null or isLoaded() returns false, and only if that ad has finished
                         // loading.
                         if (ActivityHelper.isOnline(MainActivity.this)) {
-                            if (interstitialManager != null && interstitialManager.a()) {
-                                interstitialManager.f();
+                            if (interstitialManager != null && interstitialManager.isLoaded()) {
+                                interstitialManager.show();
                             } else {
                                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                                     interstitialAd.show();
@@ -518,10 +514,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // admobStatus matches. Otherwise it keeps its previous value, which may be null.
         if (ActivityHelper.adsEnabled) {
             if (SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-4057463236835L))) {
-                interstitialManager = new l_2(this);
-                interstitialManager.d(SplashActivity.getAdId);
-                interstitialManager.b(adRequest);
-                interstitialManager.c(new AdDismissListener(this));
+                interstitialManager = new com.google.android.gms.ads.InterstitialAd(this);
+                interstitialManager.setAdUnitId(SplashActivity.getAdId);
+                interstitialManager.loadAd(adRequest);
+                interstitialManager.setAdListener(new AdDismissListener(this));
             }
         }
         // Runs on every resume whether or not adsAvailable is set, because loadAds checks only

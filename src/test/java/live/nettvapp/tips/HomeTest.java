@@ -59,7 +59,7 @@ public class HomeTest {
         assertEquals("native-placement", nativeTitle.getText().toString());
         assertTrue(home.bannerLayout.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertTrue(home.interstitialAd.isAdLoaded());
-        assertTrue(home.interstitialManager.a());
+        assertTrue(home.interstitialManager.isLoaded());
 
         home.findViewById(R.id.imgStart).performClick();
         assertTrue(home.loadingDialog.isShowing());
@@ -71,9 +71,9 @@ public class HomeTest {
         assertEquals(walktrough_s1.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         // The AdMob interstitial was shown, then reloaded when it closed.
-        assertFalse(home.interstitialManager.a());
+        assertFalse(home.interstitialManager.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(home.interstitialManager.a());
+        assertTrue(home.interstitialManager.isLoaded());
     }
 
     @Test
@@ -91,7 +91,7 @@ public class HomeTest {
 
     /** The value that the given request sends to AdMob under the key with the given id. */
     private static String nonPersonalizedExtra(MainActivity home, long keyId) {
-        Bundle extras = home.adRequest.a.params.b.getBundle(AdMobAdapter.class.getName());
+        Bundle extras = home.adRequest.networkExtras.getBundle(AdMobAdapter.class.getName());
         return extras == null ? null : extras.getString(StringDecoder.decode(keyId));
     }
 

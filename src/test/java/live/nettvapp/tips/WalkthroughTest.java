@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalkthroughTest {
@@ -115,9 +116,9 @@ public class WalkthroughTest {
             ViewGroup banner = step.findViewById(R.id.relativebanner);
             ViewGroup rectangle = step.findViewById(R.id.relativerectangle);
             ViewGroup audienceBanner = step.findViewById(R.id.BannerLayour);
-            assertTrue(name, banner.getChildCount() == 1 && banner.getChildAt(0) instanceof i3.h_2);
+            assertTrue(name, banner.getChildCount() == 1 && banner.getChildAt(0) instanceof AdView);
             assertEquals(name, View.VISIBLE, banner.getVisibility());
-            assertTrue(name, rectangle.getChildCount() == 1 && rectangle.getChildAt(0) instanceof i3.h_2);
+            assertTrue(name, rectangle.getChildCount() == 1 && rectangle.getChildAt(0) instanceof AdView);
             assertTrue(name, audienceBanner.getChildCount() == 1
                     && audienceBanner.getChildAt(0) instanceof com.facebook.ads.AdView);
             assertEquals(name, View.VISIBLE, audienceBanner.getVisibility());

@@ -1,15 +1,26 @@
-/* Stand-in for AdMob's AdRequest (real-name counterpart of i3.e_2) and its Builder (counterpart
-   of i3.e_2.a_2), written from their callers only. */
+/* Stand-in for AdMob's ad request and its builder, written from their callers only. The stand-in
+   ads answer from the ad unit id; a request only carries the parameters it was built with. */
 package com.google.android.gms.ads;
 
-import i3.e_2;
+import android.os.Bundle;
 
-public class AdRequest extends e_2 {
+import java.util.HashSet;
+
+public class AdRequest {
+
+    /** Network extras, keyed by adapter class name. */
+    public final Bundle networkExtras;
+    /** Test device ids. */
+    public final HashSet<String> testDevices;
 
     public AdRequest(Builder builder) {
-        super(builder);
+        networkExtras = builder.networkExtras;
+        testDevices = builder.testDevices;
     }
 
-    public static class Builder extends e_2.a_2 {
+    public static class Builder {
+
+        public final Bundle networkExtras = new Bundle();
+        public final HashSet<String> testDevices = new HashSet<>();
     }
 }

@@ -1,12 +1,18 @@
-/* Stand-in for AdMob's AdSize (real-name counterpart of i3.f_2), written from its callers only.
-   Callers use the inherited sizes AdSize.g (banner) and AdSize.e (medium rectangle). */
+/* Stand-in for AdMob's ad size, written from its callers only. */
 package com.google.android.gms.ads;
 
-import i3.f_2;
+public class AdSize {
 
-public class AdSize extends f_2 {
+    /** Banner, 320x50. */
+    public static final AdSize BANNER = new AdSize(320, 50);
+    /** Medium rectangle, 300x250. */
+    public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
+
+    public final int width;
+    public final int height;
 
     public AdSize(int width, int height) {
-        super(width, height);
+        this.width = width;
+        this.height = height;
     }
 }

@@ -31,12 +31,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import helpers.ActivityHelper;
 import helpers.CryptoUtil;
 
-import i3.e_2;
-import i3.o_2;
-
-import k4.ah;
-import k4.eh;
-import k4.hm2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import ads.listeners.ThanksActivityCallback;
 import ads.listeners.ThanksAdErrorListener;
@@ -54,9 +53,9 @@ import live.nettvapp.tips.util.just.oflink;
  * Steps screen. It loads native, banner and rectangle ads, and fetches a second config that
  * ThanksHost uses to set up the buttons and dialogs.
  */
-public class thanks extends AppCompatActivity implements x3.b_2 {
+public class thanks extends AppCompatActivity implements RewardedVideoAdListener {
 
-    public i3.h_2 bannerAdView;
+    public com.google.android.gms.ads.AdView bannerAdView;
     public AdView facebookBannerView;//facebook banner
     public static final int stepIndex = 0;
 
@@ -74,7 +73,7 @@ public class thanks extends AppCompatActivity implements x3.b_2 {
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
 
-    public eh adsManager;
+    public RewardedVideoAd adsManager;
 
     /**
      * After the rewarded video completes, the play button is hidden and oflink is opened.
@@ -83,34 +82,35 @@ public class thanks extends AppCompatActivity implements x3.b_2 {
     public void onRewardedVideoCompleted() {
         playButton.setVisibility(View.GONE);
         startActivity(new Intent(getApplicationContext(), oflink.class));
-        adsManager.a();
+        adsManager.destroy();
     }
 
     @Override
-    public void A() {}
+    public void onRewardedVideoAdLoaded() {}
 
     @Override
-    public void e0() {}
+    public void onRewardedVideoAdOpened() {}
 
     @Override
-    public void f0() {}
+    public void onRewardedVideoStarted() {}
 
     @Override
-    public void m0(ah adConfig) {}
+    public void onRewarded(RewardItem reward) {}
 
     @Override
-    public void l0() {}
+    public void onRewardedVideoAdLeftApplication() {}
 
     @Override
-    public void X(int position) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
         loadAdsConfig();
     }
 
     /**
-     * Shows a two-button dialog and also reloads through loadAdsConfig, the same as X.
+     * Shows a two-button dialog and also reloads through loadAdsConfig, the same as
+     * onRewardedVideoAdFailedToLoad.
      */
     @Override
-    public void d0() {
+    public void onRewardedVideoAdClosed() {
         new AlertDialog.Builder(this)
                 .setIcon(getResources().getDrawable(R.drawable.close))
                 .setTitle(StringDecoder.decode(-1394583513315L))
@@ -125,7 +125,7 @@ public class thanks extends AppCompatActivity implements x3.b_2 {
      * Passes SplashActivity.privacyUrl, which is null if the splash config never arrived.
      */
     public final void loadAdsConfig() {
-        adsManager.c(SplashActivity.privacyUrl, new e_2(new e_2.a_2()));
+        adsManager.loadAd(SplashActivity.privacyUrl, new AdRequest(new AdRequest.Builder()));
     }
 
     @Override
@@ -160,10 +160,8 @@ public class thanks extends AppCompatActivity implements x3.b_2 {
 
         // adsManager must be assigned before loadAdsConfig or onRewardedVideoCompleted run,
         // because both call it.
-        hm2 d = hm2.e();
-        eh c = d.a(this);
-        adsManager = c;
-        c.d(this);
+        adsManager = MobileAds.getRewardedVideoAdInstance(this);
+        adsManager.setRewardedVideoAdListener(this);
 
 
         bannerContainer = (RelativeLayout) findViewById(R.id.BannerLayour);
@@ -228,16 +226,16 @@ public class thanks extends AppCompatActivity implements x3.b_2 {
             if (!ActivityHelper.isOnline(thanks.this))
                 bannerLayout.setVisibility(View.GONE);
 
-            o_2.a(thanks.this, stringT);
+            MobileAds.initialize(thanks.this, stringT);
             bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
-            bannerAdView = new i3.h_2(getApplicationContext());
+            bannerAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
             bannerLayout.addView(bannerAdView);
-            bannerAdView.setAdSize(i3.f_2.g);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
             String phahPidWrtA = SplashActivity.rectangleAdId;
-            e_2.a_2 builder = NativeAdHelper.createConfigBuilder(bannerAdView, phahPidWrtA);
-            e_2 config = new e_2(builder);
-            bannerAdView.a(config);
+            AdRequest.Builder builder = NativeAdHelper.createConfigBuilder(bannerAdView, phahPidWrtA);
+            AdRequest config = new AdRequest(builder);
+            bannerAdView.loadAd(config);
 
             bannerAdView.setAdListener(new ThanksLifecycleCallback(thanks.this));
 
@@ -247,14 +245,14 @@ public class thanks extends AppCompatActivity implements x3.b_2 {
             rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
             // bannerAdView is reassigned here, so after this block it refers to the rectangle
             // view, not the banner.
-            bannerAdView = new i3.h_2(getApplicationContext());
+            bannerAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
             rectangleLayout.addView(bannerAdView);
-            bannerAdView.setAdSize(i3.f_2.e);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
             String phahPid = SplashActivity.rectangleAdId;
-            e_2.a_2 builderA = NativeAdHelper.createConfigBuilder(bannerAdView, phahPid);
-            e_2 configA = new e_2(builderA);
-            bannerAdView.a(configA);
+            AdRequest.Builder builderA = NativeAdHelper.createConfigBuilder(bannerAdView, phahPid);
+            AdRequest configA = new AdRequest(builderA);
+            bannerAdView.loadAd(configA);
 
             bannerAdView.setAdListener(new ThanksActivityCallback(thanks.this));
         }

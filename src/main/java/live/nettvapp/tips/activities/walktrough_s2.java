@@ -30,8 +30,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 
-import i3.e_2;
-import i3.o_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.SplashActivity;
@@ -70,7 +70,7 @@ public class walktrough_s2 extends AppCompatActivity {
     public NativeAd nativeAd;
     public LinearLayout nativeContainer;
 
-    public i3.h_2 adsView;
+    public com.google.android.gms.ads.AdView adsView;
 
     public NativeAdLayout nativeAdLayout;
 
@@ -110,7 +110,7 @@ public class walktrough_s2 extends AppCompatActivity {
         // onResume depends on this static flag being current. Android runs onCreate first, so the
         // first resume sees the value set here.
         ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
-        o_2.a(this, SplashActivity.appRecordId);
+        MobileAds.initialize(this, SplashActivity.appRecordId);
 
         bannerContainer = findViewById(R.id.BannerLayour);
 
@@ -190,13 +190,13 @@ public class walktrough_s2 extends AppCompatActivity {
                 }
 
                 bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
-                adsView = new i3.h_2(getApplicationContext());
+                adsView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 bannerLayout.addView(adsView);
-                adsView.setAdSize(i3.f_2.g);
-                e_2.a_2 builder = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
-                e_2 adConfig = new e_2(builder);
+                adsView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                AdRequest.Builder builder = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
+                AdRequest adConfig = new AdRequest(builder);
 
-                adsView.a(adConfig);
+                adsView.loadAd(adConfig);
                 adsView.setAdListener(new Step2ActionsCallback(this));
 
                 if (!ActivityHelper.isOnline(this)) {
@@ -208,15 +208,15 @@ public class walktrough_s2 extends AppCompatActivity {
                 rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
                 // This overwrites adsView. From here on the field points at the rectangle view,
                 // and the banner view can only be reached through bannerLayout.
-                adsView = new i3.h_2(getApplicationContext());
+                adsView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 rectangleLayout.addView(adsView);
-                adsView.setAdSize(i3.f_2.e);
+                adsView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
 
-                e_2.a_2 builder1 = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
-                e_2 adConfig1 = new e_2(builder1);
+                AdRequest.Builder builder1 = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
+                AdRequest adConfig1 = new AdRequest(builder1);
 
-                adsView.a(adConfig1);
+                adsView.loadAd(adConfig1);
                 adsView.setAdListener(new WalkthroughS2RectangleAdListener(this));
 
             }

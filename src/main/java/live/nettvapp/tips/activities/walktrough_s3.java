@@ -35,9 +35,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 
-import i3.e_2;
-import i3.l_2;
-import i3.o_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.SplashActivity;
@@ -68,7 +67,7 @@ public class walktrough_s3 extends AppCompatActivity  {
 
     public AdView adView;
     public InterstitialAd interstitialAd;
-    public l_2 adHelper;
+    public com.google.android.gms.ads.InterstitialAd adHelper;
 
     public TextView title, desc;
     public Dialog dialog;
@@ -76,7 +75,7 @@ public class walktrough_s3 extends AppCompatActivity  {
     public NativeAd nativeAd;
     public LinearLayout nativeContainer;
 
-    public i3.h_2 adsView;
+    public com.google.android.gms.ads.AdView adsView;
 
     public NativeAdLayout nativeAdLayout;
 
@@ -100,7 +99,7 @@ public class walktrough_s3 extends AppCompatActivity  {
 
         next.setOnClickListener(new Step3DelayedNavClick(this));
 
-        o_2.a(this, SplashActivity.appRecordId);
+        MobileAds.initialize(this, SplashActivity.appRecordId);
 
         AudienceNetworkAds.initialize(this);
         nativeAd = new NativeAd(this, SplashActivity.nativePlacementId);
@@ -193,13 +192,13 @@ public class walktrough_s3 extends AppCompatActivity  {
                 }
 
                 bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
-                adsView = new i3.h_2(getApplicationContext());
+                adsView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 bannerLayout.addView(adsView);
-                adsView.setAdSize(i3.f_2.g);
-                e_2.a_2 builder = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
-                e_2 adConfig = new e_2(builder);
+                adsView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+                AdRequest.Builder builder = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
+                AdRequest adConfig = new AdRequest(builder);
 
-                adsView.a(adConfig);
+                adsView.loadAd(adConfig);
                 adsView.setAdListener(new Step3ViewCallback(this));
 
                 // Hiding does not cancel the load. The rectangle view is still added and requested
@@ -213,29 +212,29 @@ public class walktrough_s3 extends AppCompatActivity  {
                 // After this line adsView refers to the rectangle view. The banner view remains
                 // only as a child of bannerLayout.
                 rectangleLayout = (RelativeLayout) findViewById(R.id.relativerectangle);
-                adsView = new i3.h_2(getApplicationContext());
+                adsView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 rectangleLayout.addView(adsView);
-                adsView.setAdSize(i3.f_2.e);
+                adsView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
 
-                e_2.a_2 builder1 = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
-                e_2 adConfig1 = new e_2(builder1);
+                AdRequest.Builder builder1 = NativeAdHelper.createConfigBuilder(adsView, SplashActivity.rectangleAdId);
+                AdRequest adConfig1 = new AdRequest(builder1);
 
-                adsView.a(adConfig1);
+                adsView.loadAd(adConfig1);
                 adsView.setAdListener(new Step3ViewCallbackAlt(this));
 
             }
 
-            // A new l_2 is built on every resume while ads are enabled, independent of the
+            // A new com.google.android.gms.ads.InterstitialAd is built on every resume while ads are enabled, independent of the
             // bannerAdType match above.
-            adHelper = new l_2(walktrough_s3.this);
-            adHelper.d(SplashActivity.playAdId);
+            adHelper = new com.google.android.gms.ads.InterstitialAd(walktrough_s3.this);
+            adHelper.setAdUnitId(SplashActivity.playAdId);
             // This request uses a bare builder rather than NativeAdHelper.prepareRequest, so it
             // gets none of the settings that helper applies.
-            e_2.a_2 builder3 = new e_2.a_2();
+            AdRequest.Builder builder3 = new AdRequest.Builder();
 
-            adHelper.b(new e_2(builder3));
-            adHelper.c(new Step3AdCallback(this));
+            adHelper.loadAd(new AdRequest(builder3));
+            adHelper.setAdListener(new Step3AdCallback(this));
 
         }
 

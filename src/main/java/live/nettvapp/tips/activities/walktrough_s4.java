@@ -45,9 +45,8 @@ import com.facebook.ads.NativeAdLayout;
 
 import decoder.StringDecoder;
 
-import i3.e_2;
-import i3.h_2;
-import i3.o_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.SplashActivity;
@@ -68,7 +67,7 @@ public class walktrough_s4 extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public RelativeLayout bannerLayout, rectangleLayout ;
     public RelativeLayout bannerContainer;
-    public h_2 adView  ;
+    public com.google.android.gms.ads.AdView adView  ;
     public LinearLayout linearLayout;
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
@@ -102,7 +101,7 @@ public class walktrough_s4 extends AppCompatActivity {
         if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Stored in a static shared by every screen, and onResume reads the value computed here.
         ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
-            o_2.a(this,SplashActivity.appRecordId);
+            MobileAds.initialize(this,SplashActivity.appRecordId);
         bannerContainer = findViewById(R.id.BannerLayour);
         bannerLayout = findViewById(R.id.relativebanner);
         rectangleLayout=findViewById(R.id.relativerectangle);
@@ -248,19 +247,19 @@ public class walktrough_s4 extends AppCompatActivity {
                 bannerLayout = findViewById(R.id.relativebanner);
                 // adView is reassigned for the second slot below. Afterwards the field holds the
                 // rectangle view, and this one is reachable only through bannerLayout.
-                adView = new h_2(getApplicationContext());
+                adView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 bannerLayout.addView(adView);
 
                 // BannerAdSize
-                adView.setAdSize(i3.f_2.g);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
                 // Define your Ad Request
-                e_2.a_2 adCB = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
+                AdRequest.Builder adCB = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 // Both slots build their request with rectangleAdId; only the size set on each
                 // view differs.
-                e_2 adC = new e_2(adCB);
+                AdRequest adC = new AdRequest(adCB);
                 // Load your Ad using an Ad Request
-                adView.a(adC);
+                adView.loadAd(adC);
                 adView.setAdListener(new WalkthroughS4Callback(this));
 
                 if(!ActivityHelper.isOnline(this)){
@@ -268,16 +267,16 @@ public class walktrough_s4 extends AppCompatActivity {
                 }
 
                 rectangleLayout=findViewById(R.id.relativerectangle);
-                adView = new h_2(getApplicationContext());
+                adView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 rectangleLayout.addView(adView);
 
                 // BannerAdSize
-                adView.setAdSize(i3.f_2.e);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
                 // Define your Ad Request
-                e_2.a_2 adCBs = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
-                e_2 adCs = new e_2(adCBs);
+                AdRequest.Builder adCBs = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
+                AdRequest adCs = new AdRequest(adCBs);
                 // Load your Ad using an Ad Request
-                adView.a(adCs);
+                adView.loadAd(adCs);
                 adView.setAdListener(new WalkthroughS4ActivityCallback(this));
             }
         }

@@ -45,10 +45,8 @@ import com.facebook.ads.NativeAdLayout;
 
 import decoder.StringDecoder;
 
-import i3.e_2;
-import i3.h_2;
-import i3.l_2;
-import i3.o_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import live.nettvapp.tips.R;
 import live.nettvapp.tips.SplashActivity;
@@ -66,10 +64,10 @@ public class walktrough_s6 extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public RelativeLayout bannerLayout, rectangleLayout ;
     public RelativeLayout bannerContainer;
-    public h_2 adView  ;
+    public com.google.android.gms.ads.AdView adView  ;
     public LinearLayout linearLayout;
     public InterstitialAd interstitialAd;
-    public l_2 bottomAd;
+    public com.google.android.gms.ads.InterstitialAd bottomAd;
     public AdView bannerAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -85,7 +83,7 @@ public class walktrough_s6 extends AppCompatActivity {
         title.setText(R.string.Steps);
         imgNext.setOnClickListener(new Step6NextClickListener(this));
 
-        o_2.a(this,SplashActivity.appRecordId);
+        MobileAds.initialize(this,SplashActivity.appRecordId);
 
         // The SDK is initialized before the native ad request below.
         AudienceNetworkAds.initialize(this);
@@ -175,18 +173,18 @@ public class walktrough_s6 extends AppCompatActivity {
                 bannerLayout = findViewById(R.id.relativebanner);
                 // After the second slot reuses the field, adView refers only to the rectangle
                 // view.
-                adView = new h_2(getApplicationContext());
+                adView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 bannerLayout.addView(adView);
 
                 // BannerAdSize
-                adView.setAdSize(i3.f_2.g);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
                 // Define your Ad Request
-                e_2.a_2 adCB = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
+                AdRequest.Builder adCB = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 // Both slots use rectangleAdId; only the view size differs.
-                e_2 adC = new e_2(adCB);
+                AdRequest adC = new AdRequest(adCB);
                 // Load your Ad using an Ad Request
-                adView.a(adC);
+                adView.loadAd(adC);
                 adView.setAdListener(new Scene6BannerAdListener(this));
 
                 if(!ActivityHelper.isOnline(this)){
@@ -194,29 +192,29 @@ public class walktrough_s6 extends AppCompatActivity {
                 }
 
                 rectangleLayout=findViewById(R.id.relativerectangle);
-                adView = new h_2(getApplicationContext());
+                adView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 rectangleLayout.addView(adView);
 
                 // BannerAdSize
-                adView.setAdSize(i3.f_2.e);
+                adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
                 // Define your Ad Request
-                e_2.a_2 adCBs = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
-                e_2 adCs = new e_2(adCBs);
+                AdRequest.Builder adCBs = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
+                AdRequest adCs = new AdRequest(adCBs);
                 // Load your Ad using an Ad Request
-                adView.a(adCs);
+                adView.loadAd(adCs);
                 adView.setAdListener(new Scene6RectangleAdListener(this));
             }
             // Created on every resume while ads are enabled, whatever adMode is. The field keeps
             // only the most recent one.
-            bottomAd=new l_2(this);
+            bottomAd=new com.google.android.gms.ads.InterstitialAd(this);
             // Setting the placement id
-            bottomAd.d(SplashActivity.getAdId);
+            bottomAd.setAdUnitId(SplashActivity.getAdId);
 
 
             // Loading the ad
-            bottomAd.b(new e_2(new e_2.a_2()));
+            bottomAd.loadAd(new AdRequest(new AdRequest.Builder()));
             // Setting ad listener
-            bottomAd.c(new Step6AdController(this));
+            bottomAd.setAdListener(new Step6AdController(this));
 
         }
 

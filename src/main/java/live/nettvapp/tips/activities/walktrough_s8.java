@@ -197,7 +197,7 @@ public class walktrough_s8 extends AppCompatActivity {
             Banner = findViewById(R.id.relativebanner);
             bannerAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
             Banner.addView(bannerAdView);
-            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
             AdRequest.Builder builder = NativeAdHelper.createConfigBuilder(bannerAdView, SplashActivity.rectangleAdId);
             AdRequest config = new AdRequest(builder);
@@ -213,7 +213,7 @@ public class walktrough_s8 extends AppCompatActivity {
             // longer held by any field. Both requests share rectangleAdId.
             bannerAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
             relativerectangle.addView(bannerAdView);
-            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.e);
+            bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
             AdRequest.Builder recBuilder = NativeAdHelper.createConfigBuilder(bannerAdView, SplashActivity.rectangleAdId);
             AdRequest recConfig = new AdRequest(recBuilder);

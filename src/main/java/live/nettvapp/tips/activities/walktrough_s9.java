@@ -268,7 +268,7 @@ public class walktrough_s9 extends AppCompatActivity {
                 Banner = findViewById(R.id.relativebanner);
                 bannerAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 Banner.addView(bannerAdView);
-                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.g);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
                 AdRequest.Builder builder = NativeAdHelper.createConfigBuilder(bannerAdView, SplashActivity.rectangleAdId);
 
@@ -286,7 +286,7 @@ public class walktrough_s9 extends AppCompatActivity {
                 // Each resume adds a new banner and rectangle.
                 bannerAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
                 relativerectangle.addView(bannerAdView);
-                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.e);
+                bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
                 AdRequest.Builder builder1 = NativeAdHelper.createConfigBuilder(bannerAdView, SplashActivity.rectangleAdId);
 

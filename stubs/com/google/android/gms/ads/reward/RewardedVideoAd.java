@@ -1,15 +1,14 @@
-/* Stand-in for AdMob's rewarded video ad (obfuscated name k4.eh), written from its callers only.
+/* Stand-in for AdMob's rewarded video ad, written from its callers only.
    No network: a load with a non-empty ad unit id succeeds, an empty or null one fails. Every
    callback is posted to the main looper and made on the listener set at the time it runs. */
-package k4;
+package com.google.android.gms.ads.reward;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import i3.e_2;
-import x3.b_2;
+import com.google.android.gms.ads.AdRequest;
 
-public class eh {
+public class RewardedVideoAd {
 
     private static final int ERROR_INVALID_REQUEST = 1;
 
@@ -22,19 +21,19 @@ public class eh {
     private static final int CLOSED = 6;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private b_2 listener;
+    private RewardedVideoAdListener listener;
     private boolean ready;
 
-    eh() {
+    public RewardedVideoAd() {
     }
 
-    /** Sets the listener. */
-    public void d(b_2 listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads an ad: later it is ready and A() is reported, or X(1) when the id is empty. */
-    public void c(String adUnitId, e_2 request) {
+    /** Loads an ad: later it is ready and onRewardedVideoAdLoaded() is reported, or
+     *  onRewardedVideoAdFailedToLoad(1) when the id is empty. */
+    public void loadAd(String adUnitId, AdRequest request) {
         final boolean valid = adUnitId != null && !adUnitId.isEmpty();
         mainHandler.post(new Runnable() {
             @Override
@@ -45,11 +44,11 @@ public class eh {
         });
     }
 
-    public boolean isReady() {
+    public boolean isLoaded() {
         return ready;
     }
 
-    /** Plays a ready ad: e0(), f0(), onRewardedVideoCompleted(), m0(reward), d0(). */
+    /** Plays a ready ad: opened, started, completed, rewarded, closed. */
     public void show() {
         if (!ready) {
             return;
@@ -63,7 +62,7 @@ public class eh {
     }
 
     /** Drops the loaded ad. A show already under way still reports to the end. */
-    public void a() {
+    public void destroy() {
         ready = false;
     }
 
@@ -77,31 +76,31 @@ public class eh {
     }
 
     private void report(int event) {
-        b_2 current = listener;
+        RewardedVideoAdListener current = listener;
         if (current == null) {
             return;
         }
         switch (event) {
             case LOADED:
-                current.A();
+                current.onRewardedVideoAdLoaded();
                 break;
             case FAILED:
-                current.X(ERROR_INVALID_REQUEST);
+                current.onRewardedVideoAdFailedToLoad(ERROR_INVALID_REQUEST);
                 break;
             case OPENED:
-                current.e0();
+                current.onRewardedVideoAdOpened();
                 break;
             case STARTED:
-                current.f0();
+                current.onRewardedVideoStarted();
                 break;
             case COMPLETED:
                 current.onRewardedVideoCompleted();
                 break;
             case REWARDED:
-                current.m0(new ah());
+                current.onRewarded(new RewardItem());
                 break;
             case CLOSED:
-                current.d0();
+                current.onRewardedVideoAdClosed();
                 break;
         }
     }

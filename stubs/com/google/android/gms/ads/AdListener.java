@@ -1,0 +1,25 @@
+/* Stand-in for AdMob's ad listener, written from its callers only.
+   Every callback is empty; subclasses override the ones they need. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClicked() {
+    }
+
+    /** The user left the application through the ad. */
+    public void onAdLeftApplication() {
+    }
+}
