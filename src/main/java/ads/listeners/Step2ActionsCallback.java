@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 import live.nettvapp.tips.activities.walktrough_s2;
 
 /**
- * Callback tied to walktrough_s2. Only onAdLoaded() acts, passing the activity to
- * ActivityHelper.configure, and every other override is empty.
+ * For walktrough_s2, only onAdLoaded() acts, passing the activity to ActivityHelper.configure,
+ * and every other override is empty.
  */
 public class Step2ActionsCallback extends AdListener {
 

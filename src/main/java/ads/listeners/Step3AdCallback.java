@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdRequest;
 import live.nettvapp.tips.activities.walktrough_s3;
 
 /**
- * Callback for walktrough_s3. onAdClosed() uses adHelper without a null check, so adHelper must be
- * set before this callback can fire.
+ * For walktrough_s3, onAdClosed() uses adHelper without a null check, so adHelper must be set
+ * before this callback can fire.
  */
 public class Step3AdCallback extends AdListener {
 

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 import helpers.ActivityHelper;
 
 /**
- * Subclass of AdListener. onAdLoaded hands the thanks activity to ActivityHelper.configure, and
- * every other override is empty.
+ * onAdLoaded hands the thanks activity to ActivityHelper.configure, and every other override
+ * is empty.
  */
 public class ThanksLifecycleCallback extends AdListener {
     public final thanks activity;

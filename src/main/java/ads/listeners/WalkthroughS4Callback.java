@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 import helpers.ActivityHelper;
 
 /**
- * Subclass of AdListener. onAdLoaded hands walktrough_s4 to ActivityHelper.configure, and every
- * other override is empty.
+ * onAdLoaded hands walktrough_s4 to ActivityHelper.configure, and every other override is
+ * empty.
  */
 public class WalkthroughS4Callback extends AdListener {
     public final walktrough_s4 activity;

@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 import helpers.ActivityHelper;
 
 /**
- * Subclass of AdListener. onAdLoaded hands the walktrough_s8 activity to ActivityHelper.configure,
- * and every other override is empty.
+ * onAdLoaded hands the walktrough_s8 activity to ActivityHelper.configure, and every other
+ * override is empty.
  */
 public class WalkthroughS8ActivityCallback extends AdListener {
     public final walktrough_s8 activity;

@@ -25,8 +25,9 @@ public class ConsentForm {
         this.nonPersonalized = builder.nonPersonalized;
     }
 
-    /** Loads the form: later reports c(), or b(error) when no option is enabled. */
-    public void g() {
+    /** Loads the form: later reports onConsentFormLoaded(), or onConsentFormError(error) when no
+     *  option is enabled. */
+    public void load() {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -34,21 +35,21 @@ public class ConsentForm {
                     return;
                 }
                 if (!personalized && !nonPersonalized) {
-                    listener.b("No consent option is enabled.");
+                    listener.onConsentFormError("No consent option is enabled.");
                 } else {
-                    listener.c();
+                    listener.onConsentFormLoaded();
                 }
             }
         });
     }
 
     /**
-     * Shows the form: reports d(), then shows a non-cancelable dialog. Picking an option stores it
-     * and reports a(status, false).
+     * Shows the form: reports onConsentFormOpened(), then shows a non-cancelable dialog. Picking an
+     * option stores it and reports onConsentFormClosed(status, false).
      */
-    public void h() {
+    public void show() {
         if (listener != null) {
-            listener.d();
+            listener.onConsentFormOpened();
         }
         AlertDialog.Builder dialog = new AlertDialog.Builder(context)
                 .setTitle("Ads consent")
@@ -74,9 +75,9 @@ public class ConsentForm {
     }
 
     private void choose(ConsentStatus status) {
-        ConsentInformation.d(context).store(status);
+        ConsentInformation.getInstance(context).store(status);
         if (listener != null) {
-            listener.a(status, false);
+            listener.onConsentFormClosed(status, false);
         }
     }
 
@@ -91,20 +92,17 @@ public class ConsentForm {
             this.context = context;
         }
 
-        /** Sets the listener. */
-        public Builder g(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        /** Enables the personalised ads option. */
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        /** Enables the non-personalised ads option. */
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }

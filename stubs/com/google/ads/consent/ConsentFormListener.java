@@ -5,18 +5,16 @@ package com.google.ads.consent;
 public abstract class ConsentFormListener {
 
     /** The form failed to load or show. */
-    public void b(String errorMessage) {
+    public void onConsentFormError(String errorMessage) {
     }
 
     /** The form closed with the user's choice. */
-    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
     }
 
-    /** The form loaded. */
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
-    /** The form opened. */
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

@@ -5,8 +5,7 @@ package com.google.ads.consent;
 public interface ConsentInfoUpdateListener {
 
     /** The consent info was updated; the stored status. */
-    void b(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    /** The update failed. */
-    void a(String errorMessage);
+    void onFailedToUpdateConsentInfo(String errorMessage);
 }

@@ -21,14 +21,13 @@ public class ConsentInformation {
     private static ConsentInformation instance;
 
     private Context context;
-    private final ConsentData data = new ConsentData();
 
     private ConsentInformation(Context context) {
         this.context = context;
     }
 
     /** The single instance. It follows the current application context. */
-    public static synchronized ConsentInformation d(Context context) {
+    public static synchronized ConsentInformation getInstance(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (instance == null) {
             instance = new ConsentInformation(appContext);
@@ -38,18 +37,18 @@ public class ConsentInformation {
         return instance;
     }
 
-    /** The consent data of the last update. */
-    public ConsentData g() {
-        return data;
+    /** Whether the request location is in the EEA or unknown. The stand-in knows no location. */
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return true;
     }
 
-    /** Whether this device is a test device. Never here. */
-    public boolean f() {
+    /** Never a test device here. */
+    public boolean isTestDevice() {
         return false;
     }
 
-    /** This device's hashed id: upper-case MD5 hex of ANDROID_ID, or of "emulator" when null. */
-    public String c() {
+    /** Upper-case MD5 hex of ANDROID_ID, or of "emulator" when null. */
+    public String getHashedDeviceId() {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (androidId == null) {
             androidId = "emulator";
@@ -74,18 +73,10 @@ public class ConsentInformation {
         return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    /** What the last consent update said about the request. */
-    public static class ConsentData {
-
-        /** Whether the request location is in the EEA or unknown. The stand-in knows no location. */
-        public boolean g() {
-            return true;
-        }
-    }
-
     /**
      * Consent info update. No network call: it only checks the publisher ids, then on the main
-     * thread reports the stored status through b(), or an error through a().
+     * thread reports the stored status through onConsentInfoUpdated(), or an error through
+     * onFailedToUpdateConsentInfo().
      */
     public static class ConsentInfoUpdateTask extends AsyncTask<Void, Void, String> {
 
@@ -120,9 +111,9 @@ public class ConsentInformation {
                 return;
             }
             if (error != null) {
-                listener.a(error);
+                listener.onFailedToUpdateConsentInfo(error);
             } else {
-                listener.b(information.storedStatus());
+                listener.onConsentInfoUpdated(information.storedStatus());
             }
         }
     }

@@ -214,16 +214,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         requestQueue.add(MyStringRequest);
 
         // Consent is requested for a single publisher ID taken from SplashActivity.
-        ConsentInformation consentInformation = ConsentInformation.d(getApplicationContext());
+        ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
         String[] publisherIds = {SplashActivity.appId};
         ConsentInfoUpdateListener consentInfoUpdateListener = new ConsentInfoUpdateListener() {
             @Override
-            public void b(ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
 
-                ConsentInformation consentInformation = ConsentInformation.d(getApplicationContext());
+                ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
                 // PERSONALIZED needs neither a form nor extra request settings, so only other
-                // statuses are handled, and only when consentInformation.g().g() is true.
-                if (consentInformation.g().g() && consentStatus != ConsentStatus.PERSONALIZED) {
+                // statuses are handled, and only when the location is in the EEA or unknown.
+                if (consentInformation.isRequestLocationInEeaOrUnknown() && consentStatus != ConsentStatus.PERSONALIZED) {
 
                     switch (consentStatus) {
 
@@ -267,14 +267,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                 e.printStackTrace();
                             }
                             ConsentForm.Builder builder = new ConsentForm.Builder(MainActivity.this, privacyUrl);
-                            builder.g(new ConsentFormListener() {
+                            builder.withListener(new ConsentFormListener() {
                                         @Override
-                                        public void b(String str) {
+                                        public void onConsentFormError(String str) {
 
                                         }
 
                                         @Override
-                                        public void a(ConsentStatus status,
+                                        public void onConsentFormClosed(ConsentStatus status,
                                                       Boolean arg1) {
                                             switch (status) {
                                                 case NON_PERSONALIZED:
@@ -293,39 +293,39 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                                         }
 
                                         @Override
-                                        public void c() {
-                                            consentForm.h();
+                                        public void onConsentFormLoaded() {
+                                            consentForm.show();
                                         }
 
                                         @Override
-                                        public void d() {
+                                        public void onConsentFormOpened() {
                                         }
                                     });
-                            builder.i();
-                            builder.h();
-                            // consentForm must be assigned before g() runs, because the listener's
-                            // c() calls consentForm.h() through this field.
+                            builder.withPersonalizedAdsOption();
+                            builder.withNonPersonalizedAdsOption();
+                            // consentForm must be assigned before load() runs, because the listener's
+                            // onConsentFormLoaded() calls consentForm.show() through this field.
                             consentForm = new ConsentForm(builder, null);
-                            consentForm.g();
+                            consentForm.load();
                             break;
                     }
                 }
             }
 
             @Override
-            public void a(String s) {
+            public void onFailedToUpdateConsentInfo(String s) {
 
             }
         };
 
-        if (!consentInformation.f()) {
+        if (!consentInformation.isTestDevice()) {
 
-            String.valueOf(consentInformation.c()).length();
+            String.valueOf(consentInformation.getHashedDeviceId()).length();
 
         }
 
         // Runs the consent lookup as a background task. Results arrive through
-        // consentInfoUpdateListener on b() or a().
+        // consentInfoUpdateListener on onConsentInfoUpdated() or onFailedToUpdateConsentInfo().
         new ConsentInformation.ConsentInfoUpdateTask("https://adservice.google.com/getconfig/pubvendors", consentInformation,
                 Arrays.asList(publisherIds), consentInfoUpdateListener).execute(new Void[0]);
     }

@@ -106,8 +106,7 @@ public class thanks extends AppCompatActivity implements RewardedVideoAdListener
     }
 
     /**
-     * Shows a two-button dialog and also reloads through loadAdsConfig, the same as
-     * onRewardedVideoAdFailedToLoad.
+     * Shows a two-button dialog and also reloads through loadAdsConfig, like a failed load.
      */
     @Override
     public void onRewardedVideoAdClosed() {
