@@ -14,16 +14,16 @@ import java.util.Random;
 
 /**
  * A SurfaceView that animates a few dots bouncing off its edges on its own drawing thread
- * {@link #c}. {@link #d} is true while the surface exists.
+ * {@link #drawingThread}. {@link #hasSurface} is true while the surface exists.
  */
 public class ParticleView extends SurfaceView implements SurfaceHolder.Callback {
 
     private static final int COUNT = 30;
 
     /** The drawing thread; may be created (unstarted) by the caller. */
-    public a_2 c;
+    public DrawingThread drawingThread;
     /** True while the surface exists. */
-    public volatile boolean d;
+    public volatile boolean hasSurface;
 
     private final float[] x = new float[COUNT];
     private final float[] y = new float[COUNT];
@@ -47,11 +47,11 @@ public class ParticleView extends SurfaceView implements SurfaceHolder.Callback 
     }
 
     /** Draws and moves the dots roughly every 16 ms while the surface exists. */
-    public class a_2 extends Thread {
+    public class DrawingThread extends Thread {
 
         @Override
         public void run() {
-            while (d && !isInterrupted()) {
+            while (hasSurface && !isInterrupted()) {
                 SurfaceHolder holder = getHolder();
                 Canvas canvas = null;
                 try {
@@ -109,12 +109,12 @@ public class ParticleView extends SurfaceView implements SurfaceHolder.Callback 
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        d = true;
-        if (c == null || c.getState() == Thread.State.TERMINATED) {
-            c = new a_2();
+        hasSurface = true;
+        if (drawingThread == null || drawingThread.getState() == Thread.State.TERMINATED) {
+            drawingThread = new DrawingThread();
         }
-        if (c.getState() == Thread.State.NEW) {
-            c.start();
+        if (drawingThread.getState() == Thread.State.NEW) {
+            drawingThread.start();
         }
     }
 
@@ -124,8 +124,8 @@ public class ParticleView extends SurfaceView implements SurfaceHolder.Callback 
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        d = false;
-        a_2 thread = c;
+        hasSurface = false;
+        DrawingThread thread = drawingThread;
         if (thread != null && thread != Thread.currentThread()) {
             try {
                 thread.join();
@@ -133,6 +133,6 @@ public class ParticleView extends SurfaceView implements SurfaceHolder.Callback 
                 Thread.currentThread().interrupt();
             }
         }
-        c = null;
+        drawingThread = null;
     }
 }

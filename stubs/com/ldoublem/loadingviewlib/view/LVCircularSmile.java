@@ -1,5 +1,5 @@
 // Stand-in for the LVCircularSmile loading view of the ldoublem "LoadingView" library, written
-// from its callers in this project only (SplashActivity, q5.a_2, q5.b_2). Not the original code.
+// from its callers in this project only (SplashActivity and its two listeners). Not the original code.
 package com.ldoublem.loadingviewlib.view;
 
 import android.animation.ValueAnimator;

@@ -503,10 +503,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         // This runs on every resume, so the null check keeps an existing instance from being
         // replaced or started twice.
-        if (particleView.c == null) {
-            particleView.c = particleView.new a_2();
-            if (particleView.d) {
-                particleView.c.start();
+        if (particleView.drawingThread == null) {
+            particleView.drawingThread = particleView.new DrawingThread();
+            if (particleView.hasSurface) {
+                particleView.drawingThread.start();
             }
         }
 

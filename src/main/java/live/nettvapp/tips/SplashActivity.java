@@ -11,6 +11,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 
+import com.ldoublem.loadingviewlib.view.CircularSmileAnimatorListener;
+import com.ldoublem.loadingviewlib.view.CircularSmileUpdateListener;
 import com.ldoublem.loadingviewlib.view.LVCircularSmile;
 
 import decoder.StringDecoder;
@@ -158,8 +160,8 @@ public class SplashActivity extends AppCompatActivity {
         lVCircularSmile.b.setInterpolator(new LinearInterpolator());
         lVCircularSmile.b.setRepeatCount(-1);
         lVCircularSmile.b.setRepeatMode(ValueAnimator.RESTART);
-        lVCircularSmile.b.addUpdateListener(new q5.a_2(lVCircularSmile));
-        lVCircularSmile.b.addListener(new q5.b_2(lVCircularSmile));
+        lVCircularSmile.b.addUpdateListener(new CircularSmileUpdateListener(lVCircularSmile));
+        lVCircularSmile.b.addListener(new CircularSmileAnimatorListener(lVCircularSmile));
         if (!lVCircularSmile.b.isRunning()) {
             lVCircularSmile.b.start();
         }

@@ -1,17 +1,15 @@
-// Stand-in for the obfuscated update listener q5.a_2 that drives LVCircularSmile, written from
-// its caller (SplashActivity) only. Not the original code.
-package q5;
+// Stand-in for the update listener that drives LVCircularSmile, written from its caller
+// (SplashActivity) only. Not the original code.
+package com.ldoublem.loadingviewlib.view;
 
 import android.animation.ValueAnimator;
 
-import com.ldoublem.loadingviewlib.view.LVCircularSmile;
-
 /** Copies the animator's value into the view's {@code j} and redraws it. */
-public class a_2 implements ValueAnimator.AnimatorUpdateListener {
+public class CircularSmileUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     private final LVCircularSmile view;
 
-    public a_2(LVCircularSmile view) {
+    public CircularSmileUpdateListener(LVCircularSmile view) {
         this.view = view;
     }
 

@@ -1,18 +1,16 @@
-// Stand-in for the obfuscated animator listener q5.b_2 of LVCircularSmile, written from its
-// caller (SplashActivity) only. Not the original code.
-package q5;
+// Stand-in for the animator listener of LVCircularSmile, written from its caller
+// (SplashActivity) only. Not the original code.
+package com.ldoublem.loadingviewlib.view;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.ldoublem.loadingviewlib.view.LVCircularSmile;
-
 /** Shows the eyes while the loader runs and toggles them on every repeat. */
-public class b_2 extends AnimatorListenerAdapter {
+public class CircularSmileAnimatorListener extends AnimatorListenerAdapter {
 
     private final LVCircularSmile view;
 
-    public b_2(LVCircularSmile view) {
+    public CircularSmileAnimatorListener(LVCircularSmile view) {
         this.view = view;
     }
 
