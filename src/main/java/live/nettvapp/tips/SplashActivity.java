@@ -268,7 +268,6 @@ public class SplashActivity extends AppCompatActivity {
                         // The value is discarded, but a missing key here still throws and stops
                         // every assignment after it.
                         jsonObject.getString(StringDecoder.decode(-4967996303587L));
-                        String cjnweda = appId;
                         nativeAdUnitId = jsonObject.getString(StringDecoder.decode(-5010945976547L));
                         appId = jsonObject.getString(StringDecoder.decode(-5036715780323L));
                         adClickUrl = jsonObject.getString(StringDecoder.decode(-5062485584099L));

@@ -218,21 +218,21 @@ public class thanks extends AppCompatActivity implements RewardedVideoAdListener
         // the last one with a new pair.
         ActivityHelper.releaseAds(bannerLayout, rectangleLayout, bannerContainer);
         if (ActivityHelper.adsEnabled && SplashActivity.adMode.equalsIgnoreCase(StringDecoder.decode(-1368813709539L))) {
-            String stringT = SplashActivity.appRecordId;
+            String appRecordId = SplashActivity.appRecordId;
 
             // Hiding the layout when offline does not stop the ad view below from being created
             // and loaded.
             if (!ActivityHelper.isOnline(thanks.this))
                 bannerLayout.setVisibility(View.GONE);
 
-            MobileAds.initialize(thanks.this, stringT);
+            MobileAds.initialize(thanks.this, appRecordId);
             bannerLayout = (RelativeLayout) findViewById(R.id.relativebanner);
             bannerAdView = new com.google.android.gms.ads.AdView(getApplicationContext());
             bannerLayout.addView(bannerAdView);
             bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
-            String phahPidWrtA = SplashActivity.rectangleAdId;
-            AdRequest.Builder builder = NativeAdHelper.createConfigBuilder(bannerAdView, phahPidWrtA);
+            String bannerAdUnitId = SplashActivity.rectangleAdId;
+            AdRequest.Builder builder = NativeAdHelper.createConfigBuilder(bannerAdView, bannerAdUnitId);
             AdRequest config = new AdRequest(builder);
             bannerAdView.loadAd(config);
 
@@ -248,8 +248,8 @@ public class thanks extends AppCompatActivity implements RewardedVideoAdListener
             rectangleLayout.addView(bannerAdView);
             bannerAdView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
 
-            String phahPid = SplashActivity.rectangleAdId;
-            AdRequest.Builder builderA = NativeAdHelper.createConfigBuilder(bannerAdView, phahPid);
+            String rectangleAdUnitId = SplashActivity.rectangleAdId;
+            AdRequest.Builder builderA = NativeAdHelper.createConfigBuilder(bannerAdView, rectangleAdUnitId);
             AdRequest configA = new AdRequest(builderA);
             bannerAdView.loadAd(configA);
 
@@ -259,8 +259,8 @@ public class thanks extends AppCompatActivity implements RewardedVideoAdListener
         // This banner depends only on rectangleAdType, so it loads even when the online checks
         // above were false.
         if (SplashActivity.rectangleAdType.equalsIgnoreCase(StringDecoder.decode(-1381698611427L))) {
-            String fboffnab = SplashActivity.bannerPlacementId;
-            facebookBannerView = new AdView(this, fboffnab,AdSize.BANNER_HEIGHT_50);
+            String bannerPlacementId = SplashActivity.bannerPlacementId;
+            facebookBannerView = new AdView(this, bannerPlacementId,AdSize.BANNER_HEIGHT_50);
 
             bannerContainer.addView(facebookBannerView);
             bannerContainer.setVisibility(View.VISIBLE);
