@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest;
 import live.nettvapp.tips.activities.walktrough_s3;
 
 /**
- * For walktrough_s3, onAdClosed() uses adHelper without a null check, so adHelper must be set
+ * For walktrough_s3, onAdClosed() uses admobInterstitial without a null check, so it must be set
  * before this callback can fire.
  */
 public class Step3AdCallback extends AdListener {
@@ -27,6 +27,6 @@ public class Step3AdCallback extends AdListener {
     @Override
     public void onAdClosed() {
         // Request a fresh ad
-        activity.adHelper.loadAd(new AdRequest(new AdRequest.Builder()));
+        activity.admobInterstitial.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

@@ -34,10 +34,10 @@ public class Step3DelayedNavClick implements View.OnClickListener {
                     // The next screen starts before any ad, so the ad shows over it.
                     activity.startActivity(new Intent(activity.getApplicationContext(), walktrough_s4.class));
                     if (ActivityHelper.isOnline(activity)) {
-                        // adHelper is tried first. interstitialAd is used only when adHelper is
+                        // admobInterstitial is tried first. interstitialAd is used only when it is
                         // null or isLoaded() returns false. An unloaded interstitial is skipped.
-                        if (activity.adHelper != null && activity.adHelper.isLoaded()) {
-                            activity.adHelper.show();
+                        if (activity.admobInterstitial != null && activity.admobInterstitial.isLoaded()) {
+                            activity.admobInterstitial.show();
                         } else if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
                             activity.interstitialAd.show();
                         }

@@ -32,8 +32,8 @@ public class ThanksDelayedDialogClick implements View.OnClickListener {
                 if (host.activity.loadingDialog.isShowing()) {
                     host.activity.loadingDialog.dismiss();
                 }
-                if (ActivityHelper.adsEnabled && host.activity.adsManager.isLoaded()) {
-                    host.activity.adsManager.show();
+                if (ActivityHelper.adsEnabled && host.activity.rewardedVideoAd.isLoaded()) {
+                    host.activity.rewardedVideoAd.show();
                 }
             }
         }, 5000);

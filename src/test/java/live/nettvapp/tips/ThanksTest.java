@@ -86,7 +86,7 @@ public class ThanksTest {
     public void playShowsTheRewardedVideoWhoseCompletionOpensTheOffer() throws Exception {
         new ThanksHost(screen).onResponse(response("", "", gate(-999446522083L), "", ""));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.adsManager.isLoaded());
+        assertTrue(screen.rewardedVideoAd.isLoaded());
 
         screen.playButton.performClick();
         assertTrue(screen.loadingDialog.isShowing());

@@ -73,7 +73,7 @@ public class thanks extends AppCompatActivity implements RewardedVideoAdListener
     public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
 
-    public RewardedVideoAd adsManager;
+    public RewardedVideoAd rewardedVideoAd;
 
     /**
      * After the rewarded video completes, the play button is hidden and oflink is opened.
@@ -82,7 +82,7 @@ public class thanks extends AppCompatActivity implements RewardedVideoAdListener
     public void onRewardedVideoCompleted() {
         playButton.setVisibility(View.GONE);
         startActivity(new Intent(getApplicationContext(), oflink.class));
-        adsManager.destroy();
+        rewardedVideoAd.destroy();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class thanks extends AppCompatActivity implements RewardedVideoAdListener
      * Passes SplashActivity.privacyUrl, which is null if the splash config never arrived.
      */
     public final void loadAdsConfig() {
-        adsManager.loadAd(SplashActivity.privacyUrl, new AdRequest(new AdRequest.Builder()));
+        rewardedVideoAd.loadAd(SplashActivity.privacyUrl, new AdRequest(new AdRequest.Builder()));
     }
 
     @Override
@@ -157,10 +157,10 @@ public class thanks extends AppCompatActivity implements RewardedVideoAdListener
         // isOnline checks.
         ActivityHelper.adsEnabled = ActivityHelper.isOnline(this);
 
-        // adsManager must be assigned before loadAdsConfig or onRewardedVideoCompleted run,
+        // rewardedVideoAd must be assigned before loadAdsConfig or onRewardedVideoCompleted run,
         // because both call it.
-        adsManager = MobileAds.getRewardedVideoAdInstance(this);
-        adsManager.setRewardedVideoAdListener(this);
+        rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
+        rewardedVideoAd.setRewardedVideoAdListener(this);
 
 
         bannerContainer = (RelativeLayout) findViewById(R.id.BannerLayour);

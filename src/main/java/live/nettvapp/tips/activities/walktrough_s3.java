@@ -67,7 +67,7 @@ public class walktrough_s3 extends AppCompatActivity  {
 
     public AdView adView;
     public InterstitialAd interstitialAd;
-    public com.google.android.gms.ads.InterstitialAd adHelper;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public TextView title, desc;
     public Dialog dialog;
@@ -227,14 +227,14 @@ public class walktrough_s3 extends AppCompatActivity  {
 
             // A new com.google.android.gms.ads.InterstitialAd is built on every resume while ads are enabled, independent of the
             // bannerAdType match above.
-            adHelper = new com.google.android.gms.ads.InterstitialAd(walktrough_s3.this);
-            adHelper.setAdUnitId(SplashActivity.playAdId);
+            admobInterstitial = new com.google.android.gms.ads.InterstitialAd(walktrough_s3.this);
+            admobInterstitial.setAdUnitId(SplashActivity.playAdId);
             // This request uses a bare builder rather than NativeAdHelper.prepareRequest, so it
             // gets none of the settings that helper applies.
             AdRequest.Builder builder3 = new AdRequest.Builder();
 
-            adHelper.loadAd(new AdRequest(builder3));
-            adHelper.setAdListener(new Step3AdCallback(this));
+            admobInterstitial.loadAd(new AdRequest(builder3));
+            admobInterstitial.setAdListener(new Step3AdCallback(this));
 
         }
 
