@@ -7,8 +7,9 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
-import live.nettvapp.tips.R;
 import com.google.android.gms.ads.AdView;
+
+import live.nettvapp.tips.R;
 
 /**
  * Connectivity state and ad slots shared by the screens that show ads.

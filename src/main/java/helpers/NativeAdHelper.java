@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Shared steps of the screens' ad code: AdMob requests and the binding of native ads.

@@ -231,9 +231,9 @@ public class walktrough_s3 extends AppCompatActivity  {
             admobInterstitial.setAdUnitId(SplashActivity.playAdId);
             // This request uses a bare builder rather than NativeAdHelper.prepareRequest, so it
             // gets none of the settings that helper applies.
-            AdRequest.Builder builder3 = new AdRequest.Builder();
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-            admobInterstitial.loadAd(new AdRequest(builder3));
+            admobInterstitial.loadAd(new AdRequest(requestBuilder));
             admobInterstitial.setAdListener(new Step3AdCallback(this));
 
         }

@@ -254,12 +254,12 @@ public class walktrough_s4 extends AppCompatActivity {
                 adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
                 // Define your Ad Request
-                AdRequest.Builder adCB = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
+                AdRequest.Builder bannerBuilder = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 // Both slots build their request with rectangleAdId; only the size set on each
                 // view differs.
-                AdRequest adC = new AdRequest(adCB);
+                AdRequest bannerRequest = new AdRequest(bannerBuilder);
                 // Load your Ad using an Ad Request
-                adView.loadAd(adC);
+                adView.loadAd(bannerRequest);
                 adView.setAdListener(new WalkthroughS4Callback(this));
 
                 if(!ActivityHelper.isOnline(this)){
@@ -273,10 +273,10 @@ public class walktrough_s4 extends AppCompatActivity {
                 // BannerAdSize
                 adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
                 // Define your Ad Request
-                AdRequest.Builder adCBs = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
-                AdRequest adCs = new AdRequest(adCBs);
+                AdRequest.Builder rectangleBuilder = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
+                AdRequest rectangleRequest = new AdRequest(rectangleBuilder);
                 // Load your Ad using an Ad Request
-                adView.loadAd(adCs);
+                adView.loadAd(rectangleRequest);
                 adView.setAdListener(new WalkthroughS4ActivityCallback(this));
             }
         }

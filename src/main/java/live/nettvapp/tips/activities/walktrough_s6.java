@@ -180,11 +180,11 @@ public class walktrough_s6 extends AppCompatActivity {
                 adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 
                 // Define your Ad Request
-                AdRequest.Builder adCB = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
+                AdRequest.Builder bannerBuilder = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
                 // Both slots use rectangleAdId; only the view size differs.
-                AdRequest adC = new AdRequest(adCB);
+                AdRequest bannerRequest = new AdRequest(bannerBuilder);
                 // Load your Ad using an Ad Request
-                adView.loadAd(adC);
+                adView.loadAd(bannerRequest);
                 adView.setAdListener(new Scene6BannerAdListener(this));
 
                 if(!ActivityHelper.isOnline(this)){
@@ -198,10 +198,10 @@ public class walktrough_s6 extends AppCompatActivity {
                 // BannerAdSize
                 adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
                 // Define your Ad Request
-                AdRequest.Builder adCBs = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
-                AdRequest adCs = new AdRequest(adCBs);
+                AdRequest.Builder rectangleBuilder = NativeAdHelper.createConfigBuilder(adView,SplashActivity.rectangleAdId);
+                AdRequest rectangleRequest = new AdRequest(rectangleBuilder);
                 // Load your Ad using an Ad Request
-                adView.loadAd(adCs);
+                adView.loadAd(rectangleRequest);
                 adView.setAdListener(new Scene6RectangleAdListener(this));
             }
             // Created on every resume while ads are enabled, whatever adMode is. The field keeps
