@@ -271,10 +271,10 @@ public class SplashActivity extends AppCompatActivity {
                         nativeAdUnitId = jsonObject.getString(StringDecoder.decode(-5010945976547L));
                         appId = jsonObject.getString(StringDecoder.decode(-5036715780323L));
                         adClickUrl = jsonObject.getString(StringDecoder.decode(-5062485584099L));
-                        String sdS = jsonObject.getString(StringDecoder.decode(-5101140289763L));
+                        String adDelay = jsonObject.getString(StringDecoder.decode(-5101140289763L));
                         // A non-integer value raises NumberFormatException. The JSONException
                         // catches below do not cover it, and config1..config28 stay unset.
-                        adDelayMillis = Integer.parseInt(sdS);
+                        adDelayMillis = Integer.parseInt(adDelay);
                         gettextLabel = jsonObject.getString(StringDecoder.decode(-5126910093539L));
 
 

@@ -232,7 +232,7 @@ public class walktrough_s7 extends AppCompatActivity {
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerListener).build());
         }
 
-        // Load an Audience Network interstitial, after destroying the last one
+        // Load an Audience Network interstitial
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
