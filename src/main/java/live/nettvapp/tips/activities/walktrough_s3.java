@@ -225,7 +225,7 @@ public class walktrough_s3 extends AppCompatActivity  {
 
             }
 
-            // A new com.google.android.gms.ads.InterstitialAd is built on every resume while ads are enabled, independent of the
+            // A new AdMob interstitial is built on every resume while ads are enabled, independent of the
             // bannerAdType match above.
             admobInterstitial = new com.google.android.gms.ads.InterstitialAd(walktrough_s3.this);
             admobInterstitial.setAdUnitId(SplashActivity.playAdId);
