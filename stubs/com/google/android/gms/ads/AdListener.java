@@ -4,6 +4,17 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
+    private static final int ERROR_INVALID_REQUEST = 1;
+
+    /** Reports the end of a stand-in load: loaded, or failed with an invalid request. */
+    void reportLoad(boolean loaded) {
+        if (loaded) {
+            onAdLoaded();
+        } else {
+            onAdFailedToLoad(ERROR_INVALID_REQUEST);
+        }
+    }
+
     public void onAdLoaded() {
     }
 

@@ -11,8 +11,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
 
-    private static final int ERROR_INVALID_REQUEST = 1;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AdSize adSize;
     private String adUnitId;
@@ -49,11 +47,7 @@ public class AdView extends FrameLayout {
                 if (listener == null) {
                     return;
                 }
-                if (valid) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.onAdFailedToLoad(ERROR_INVALID_REQUEST);
-                }
+                listener.reportLoad(valid);
             }
         });
     }

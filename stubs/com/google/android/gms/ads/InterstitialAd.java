@@ -9,8 +9,6 @@ import android.os.Looper;
 
 public class InterstitialAd {
 
-    private static final int ERROR_INVALID_REQUEST = 1;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private AdListener adListener;
@@ -39,11 +37,7 @@ public class InterstitialAd {
                 if (listener == null) {
                     return;
                 }
-                if (valid) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.onAdFailedToLoad(ERROR_INVALID_REQUEST);
-                }
+                listener.reportLoad(valid);
             }
         });
     }
